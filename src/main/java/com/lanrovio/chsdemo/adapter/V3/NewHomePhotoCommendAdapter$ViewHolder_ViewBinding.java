@@ -1,0 +1,55 @@
+package com.lanrovio.chsdemo.adapter.V3;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lanrovio.chsdemo.R;
+
+/**
+ * Looks up each ViewHolder view by id in the inflated row and assigns it to the matching field. A
+ * required lookup fails if the id is missing or the view has a different type.
+ */
+public class NewHomePhotoCommendAdapter$ViewHolder_ViewBinding<T extends NewHomePhotoCommendAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public NewHomePhotoCommendAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.ll_seckill = Utils.findRequiredViewAsType(source, R.id.ll_seckill, "field 'll_seckill'", LinearLayout.class);
+    target.iv_product = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'iv_product'", ImageView.class);
+    target.tv_product_name = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tv_product_name'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_suggest_price = Utils.findRequiredViewAsType(source, R.id.tv_suggest_price, "field 'tv_suggest_price'", TextView.class);
+    target.iv_shopcart = Utils.findRequiredViewAsType(source, R.id.iv_shopcart, "field 'iv_shopcart'", ImageView.class);
+    target.iv_isbuy = Utils.findRequiredViewAsType(source, R.id.iv_isbuy, "field 'iv_isbuy'", ImageView.class);
+  }
+
+  /**
+   * Nulls every bound field and drops the target. A second call finds the target null and throws
+   * IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ll_seckill = null;
+    target.iv_product = null;
+    target.tv_product_name = null;
+    target.tv_price = null;
+    target.tv_suggest_price = null;
+    target.iv_shopcart = null;
+    target.iv_isbuy = null;
+
+    this.target = null;
+  }
+}

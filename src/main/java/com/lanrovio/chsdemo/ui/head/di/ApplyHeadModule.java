@@ -1,0 +1,7 @@
+package com.lanrovio.chsdemo.ui.head.di;
+
+import dagger.Module;
+
+@Module
+public class ApplyHeadModule {
+}

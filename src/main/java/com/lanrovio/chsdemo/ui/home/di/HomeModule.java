@@ -1,0 +1,5 @@
+package com.lanrovio.chsdemo.ui.home.di;
+
+@dagger.Module
+public class HomeModule {
+}

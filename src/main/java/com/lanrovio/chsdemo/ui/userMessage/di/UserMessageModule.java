@@ -1,0 +1,7 @@
+package com.lanrovio.chsdemo.ui.userMessage.di;
+
+import dagger.Module;
+
+@Module
+public class UserMessageModule {
+}
