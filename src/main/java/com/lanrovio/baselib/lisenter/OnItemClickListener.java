@@ -1,0 +1,10 @@
+package com.lanrovio.baselib.lisenter;
+
+import android.view.View;
+
+/**
+ * 列表条目点击
+ */
+public interface OnItemClickListener {
+    void onItemClick(View view, int position);
+}
