@@ -376,7 +376,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
                         .build();
 
                 Request request = new Request.Builder()
-                        .url("http://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location="+lat+","+lon)
+                        .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location="+lat+","+lon)
                         .get()
                         .build();
                 Call call = client.newCall(request);

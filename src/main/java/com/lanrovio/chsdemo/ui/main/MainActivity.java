@@ -591,7 +591,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                 Request request =
                         new Request.Builder()
                                 .url(
-                                        "https://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location="
+                                        YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location="
                                                 + lat
                                                 + ","
                                                 + lon

@@ -427,7 +427,7 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
                 .build();
         //创建get请求
         final Request request = new Request.Builder()
-                .url("https://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location=" + latitude + ',' + longitude)
+                .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location=" + latitude + ',' + longitude)
                 .get()
                 .build();
         Call call = client.newCall(request);

@@ -442,7 +442,7 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
                         .readTimeout(30, TimeUnit.SECONDS);
                 OkHttpClient client = builder.build();
                 Request request = new Request.Builder()
-                        .url("http://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location=" + lat + "," + lon)
+                        .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location=" + lat + "," + lon)
                         .get()
                         .build();
                 Call call = client.newCall(request);

@@ -572,7 +572,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                 builder.connectTimeout(30, TimeUnit.SECONDS).readTimeout(
                         30, TimeUnit.SECONDS).build();
                 Request mrequests=new Request.Builder()
-                        .url("https://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location="+lat1+","+lon1)
+                        .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location="+lat1+","+lon1)
                         .get()
                         .build();
                 Call mcall=okHttpClient.newCall(mrequests);

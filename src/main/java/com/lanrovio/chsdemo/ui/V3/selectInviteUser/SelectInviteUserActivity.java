@@ -231,7 +231,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
                         .readTimeout(30L, TimeUnit.SECONDS)
                         .build();
                 Request request = new Request.Builder()
-                        .url("http://api.map.baidu.com/geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location=" + lat + "," + lon)
+                        .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_MAP_AK&location=" + lat + "," + lon)
                         .get()
                         .build();
                 Call call = httpClient.newCall(request);
