@@ -30,7 +30,7 @@ for aar in "$OUT"/aars/*.aar; do
 done
 
 aapt package -f -m --auto-add-overlay \
-  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I "$FRAMEWORK" \
   -F "$OUT/resources.ap_" -J "$OUT/generated-sources/r" \
   --extra-packages "$PACKAGES"

@@ -540,9 +540,9 @@ public class State {
         return 2 * r * Math.asin(Math.sqrt(a));
     }
 
-    /** "850m" or "2.3km", as the head lists show it. */
+    /** The distance in kilometres as a plain number ("0.85"), which the app formats itself. */
     static String distanceText(double meters) {
-        return meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000);
+        return String.format(java.util.Locale.ROOT, "%.3f", meters / 1000);
     }
 
     static double parseD(String s, double def) {

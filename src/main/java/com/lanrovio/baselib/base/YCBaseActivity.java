@@ -97,11 +97,12 @@ public abstract class YCBaseActivity<V extends YCIBaseView, T extends YCBasePres
     }
 
     /**
-     * Starts clz with bundle as its extras.
+     * Starts clz with bundle under the extra "data", where the screens read it with
+     * getBundleExtra("data").
      */
     protected void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(this, clz);
-        intent.putExtras(bundle);
+        intent.putExtra("data", bundle);
         startActivity(intent);
     }
 

@@ -121,11 +121,12 @@ public abstract class YCBaseFragment<V extends YCIBaseView, T extends YCBasePres
     }
 
     /**
-     * Starts clz with bundle as its extras.
+     * Starts clz with bundle under the extra "data", where the screens read it with
+     * getBundleExtra("data").
      */
     protected void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(getActivity(), clz);
-        intent.putExtras(bundle);
+        intent.putExtra("data", bundle);
         startActivity(intent);
     }
 

@@ -39,6 +39,10 @@ public class SPUtil {
         getSp(context).edit().putInt(key, value).apply();
     }
 
+    public static void setBoolean(Context context, String key, boolean value) {
+        getSp(context).edit().putBoolean(key, value).apply();
+    }
+
     public static boolean getBoolean(Context context, String key, boolean defValue) {
         return getSp(context).getBoolean(key, defValue);
     }

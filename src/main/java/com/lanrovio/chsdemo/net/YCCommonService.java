@@ -7,6 +7,7 @@ import com.lanrovio.chsdemo.bean.response.ClassifyProductListBean;
 import com.lanrovio.chsdemo.bean.response.CouponListBean;
 import com.lanrovio.chsdemo.bean.response.CouponProductListBean;
 import com.lanrovio.chsdemo.bean.response.GetInviteShareWxMessageBean;
+import com.lanrovio.chsdemo.bean.response.GoodsDetailBean;
 import com.lanrovio.chsdemo.bean.response.GoodsDetailBuyList;
 import com.lanrovio.chsdemo.bean.response.HeadRecords;
 import com.lanrovio.chsdemo.bean.response.HeaderInfo;
@@ -15,6 +16,7 @@ import com.lanrovio.chsdemo.bean.response.HomeCommedProductList;
 import com.lanrovio.chsdemo.bean.response.HomeInfoListBean;
 import com.lanrovio.chsdemo.bean.response.HomeSeckillBean;
 import com.lanrovio.chsdemo.bean.response.OrderDetailBean;
+import com.lanrovio.chsdemo.bean.response.OrderListBean;
 import com.lanrovio.chsdemo.bean.response.PayOrderMessage;
 import com.lanrovio.chsdemo.bean.response.RedPacketList;
 import com.lanrovio.chsdemo.bean.response.RefundCauseDataList;
@@ -893,6 +895,13 @@ public interface YCCommonService {
     Observable<YCBaseBean<GoodDetail3Bean>> getGoodsDetail(@Header("TOKEN") String token, @Body RequestBody body);
 
     /**
+     * 查看详情, read as the first detail screen's GoodsDetailBean
+     */
+    @POST("goods/goodsDetail")
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    Observable<YCBaseBean<GoodsDetailBean>> getGoodsDetailV1(@Header("TOKEN") String token, @Body RequestBody body);
+
+    /**
      * 获得购买历史
      * @param token
      * @param body
@@ -951,6 +960,13 @@ public interface YCCommonService {
     @POST("member/order/list")
     @Headers({"Content-Type: application/json","Accept: application/json"})
     Observable<YCBaseBean<OrderListBeanV3>> getOrderList(@Header("TOKEN") String token, @Body RequestBody body);
+
+    /**
+     * 获取会员订单列表, read as the first order list's OrderListBean
+     */
+    @POST("member/order/list")
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    Observable<YCBaseBean<OrderListBean>> getOrderListV1(@Header("TOKEN") String token, @Body RequestBody body);
 
     /**
      * 返回订单详情

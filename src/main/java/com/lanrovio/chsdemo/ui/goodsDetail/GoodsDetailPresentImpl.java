@@ -77,7 +77,7 @@ public class GoodsDetailPresentImpl extends YCBasePresenterImpl<GoodsDetailContr
         RequestBody bodyjson = RequestBody.create(MediaType.parse("application/json"), JsonUtil.object2Json(request));
         // The token is read when the call is made, so a request sent after a token change uses the
         // new token.
-        YCRxRequest.getInstance().getService().getGoodsDetail(
+        YCRxRequest.getInstance().getService().getGoodsDetailV1(
                 YCAppContext.getInstance().getToken(), bodyjson).compose(RxSchedulers.compose(this)).subscribe(subscriber);
     }
 

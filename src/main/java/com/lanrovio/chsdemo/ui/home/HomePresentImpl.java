@@ -6,12 +6,14 @@ import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsdemo.YCAppContext;
 import com.lanrovio.chsdemo.bean.request.GetvillageListRequest;
+import com.lanrovio.chsdemo.bean.response.HeadRecords;
 import com.lanrovio.chsdemo.bean.response.RedPacketList;
 import com.lanrovio.chsdemo.bean.response.TabListBean;
 import com.lanrovio.chsdemo.bean.response.VillageListBean;
 import com.lanrovio.chsdemo.utils.YCRxObserver;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -78,13 +80,15 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
     @Override
     public void getNearByLocationMessage(GetvillageListRequest getvillageListRequest) {
         // Passes false, so the nearby lookup shows no loading.
-        YCRxObserver<VillageListBean> nearByLocationMessageObserver = new YCRxObserver<VillageListBean>(false){
+        YCRxObserver<List<HeadRecords>> nearByLocationMessageObserver = new YCRxObserver<List<HeadRecords>>(false){
 
             @Override
-            protected void httpSuccess(VillageListBean villageListBean) {
+            protected void httpSuccess(List<HeadRecords> records) {
                 if (!isViewAttached()){
                     return;
                 }
+                VillageListBean villageListBean = new VillageListBean();
+                villageListBean.setRecords(records);
                 getView().getNearByLocationMessageSuccess(villageListBean);
             }
             @Override
@@ -110,24 +114,27 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
             }
         };
         // The request object is sent as a JSON body, not as query parameters.
+        // public/storehouse/nearby answers storehouse codes only, so the heads come from the
+        // community search, which with an empty communityHeadAddress lists those nearest the point.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), JsonUtil.object2Json(getvillageListRequest));
         YCRxRequest.getInstance().getService()
-                .getVillageList(YCAppContext.getInstance().getToken(), requestBody)
-                .compose(RxSchedulers.<VillageListBean>compose(this))
+                .getSearchVillageList(YCAppContext.getInstance().getToken(), requestBody)
+                .compose(RxSchedulers.<List<HeadRecords>>compose(this))
                 .subscribe(nearByLocationMessageObserver);
     }
 
     @Override
     public void getRedPacketMessage() {
         // Passes false, so the red packet request shows no loading.
-        YCRxObserver<List<RedPacketList>> redPacketObserver = new YCRxObserver<List<RedPacketList>>(false){
+        YCRxObserver<RedPacketList> redPacketObserver = new YCRxObserver<RedPacketList>(false){
 
             @Override
-            protected void httpSuccess(List<RedPacketList> redPacketList) {
+            protected void httpSuccess(RedPacketList redPacketList) {
                 if (!isViewAttached()){
                     return;
                 }
-                getView().getRedPacketMessageSuccess(redPacketList);
+                // The backend answers one RedPacketList; the view takes it as a list.
+                getView().getRedPacketMessageSuccess(Collections.singletonList(redPacketList));
             }
 
             @Override
@@ -159,7 +166,7 @@ public class HomePresentImpl extends YCBasePresenterImpl<HomeContract.IVIew> imp
         // two requests.
         YCRxRequest.getInstance().getService()
                 .getHomeRedPacket(YCAppContext.getInstance().getToken())
-                .compose(RxSchedulers.<List<RedPacketList>>compose(this))
+                .compose(RxSchedulers.<RedPacketList>compose(this))
                 .subscribe(redPacketObserver);
     }
 }

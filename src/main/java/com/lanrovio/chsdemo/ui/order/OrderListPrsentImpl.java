@@ -92,7 +92,7 @@ public class OrderListPrsentImpl extends YCBasePresenterImpl<OrderListContract.I
         // The token is read from YCAppContext each time a request is built, not held by the
         // presenter.
         YCRxRequest.getInstance().getService()
-                .getOrderList(YCAppContext.getInstance().getToken(), bodyjson)
+                .getOrderListV1(YCAppContext.getInstance().getToken(), bodyjson)
                 .compose(RxSchedulers.<OrderListBean>compose(this))
                 .subscribe(ycRxObserver);
     }

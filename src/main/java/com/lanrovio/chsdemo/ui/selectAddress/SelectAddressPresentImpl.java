@@ -33,19 +33,21 @@ public class SelectAddressPresentImpl extends YCBasePresenterImpl<SelectAddressC
     public void getNearByLocationMessage(GetvillageListRequest getvillageListRequest) {
         // Every callback first checks that the view is attached, so a response arriving after the
         // screen detaches is dropped.
-        YCRxObserver<VillageListBean> ycRxObserver = new YCRxObserver<VillageListBean>(isShowLoading()) {
+        YCRxObserver<List<HeadRecords>> ycRxObserver = new YCRxObserver<List<HeadRecords>>(isShowLoading()) {
             @Override
-            protected void httpSuccess(VillageListBean villageListBean) {
+            protected void httpSuccess(List<HeadRecords> records) {
                 if (!isViewAttached()) {
                     return;
                 }
                 // A null body and an empty records list both report 69632, which the activity
                 // treats as no nearby results.
-                if (villageListBean == null) {
+                if (records == null) {
                     getView().noData(69632);
-                } else if (villageListBean.getRecords().size() == 0) {
+                } else if (records.size() == 0) {
                     getView().noData(69632);
                 } else {
+                    VillageListBean villageListBean = new VillageListBean();
+                    villageListBean.setRecords(records);
                     getView().getNearByLocationMessageSuccess(villageListBean);
                 }
 
@@ -77,8 +79,10 @@ public class SelectAddressPresentImpl extends YCBasePresenterImpl<SelectAddressC
         };
 
         // The request object goes out as a JSON body; the token travels as a separate argument.
+        // public/storehouse/nearby answers storehouse codes only, so the communities come from the
+        // community search, which with an empty communityHeadAddress lists those nearest the point.
         RequestBody bodyjson = RequestBody.create(MediaType.parse("application/json"), JsonUtil.object2Json(getvillageListRequest));
-        YCRxRequest.getInstance().getService().getVillageList(YCAppContext.getInstance().getToken(), bodyjson)
+        YCRxRequest.getInstance().getService().getSearchVillageList(YCAppContext.getInstance().getToken(), bodyjson)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(ycRxObserver);
     }

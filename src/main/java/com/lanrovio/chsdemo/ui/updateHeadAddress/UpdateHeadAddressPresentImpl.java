@@ -32,9 +32,9 @@ public class UpdateHeadAddressPresentImpl extends YCBasePresenterImpl<UpdateHead
     @Override
     public void getNearByLocationMessage(GetvillageListRequest getvillageListRequest) {
         // The nearby call uses isShowLoading(). The history call below passes false.
-        YCRxObserver<VillageListBean> ycRxObserver = new YCRxObserver<VillageListBean>(isShowLoading()) {
+        YCRxObserver<List<HeadRecords>> ycRxObserver = new YCRxObserver<List<HeadRecords>>(isShowLoading()) {
             @Override
-            protected void httpSuccess(VillageListBean bean) {
+            protected void httpSuccess(List<HeadRecords> records) {
                 // The view may detach before the response arrives, so every callback checks this
                 // before touching the view.
                 if (!isViewAttached()) {
@@ -43,12 +43,14 @@ public class UpdateHeadAddressPresentImpl extends YCBasePresenterImpl<UpdateHead
                 // A null bean and an empty record list are both reported as noData with the same
                 // code. Only data with at least one record reaches the success callback, which the
                 // screen's get(0) depends on.
-                if (null == bean) {
+                if (null == records) {
                     getView().noData(69632);
                 } else {
-                    if(bean.getRecords().size()==0){
+                    if(records.size()==0){
                         getView().noData(69632);
                     }else{
+                        VillageListBean bean = new VillageListBean();
+                        bean.setRecords(records);
                         getView().getNearByLocationMessageSuccess(bean);
                     }
 
@@ -80,9 +82,11 @@ public class UpdateHeadAddressPresentImpl extends YCBasePresenterImpl<UpdateHead
             }
         };
         // The request object is serialized to JSON and sent as application/json. The token is
-        // passed separately as its own argument.
+        // passed separately as its own argument. public/storehouse/nearby answers storehouse codes
+        // only, so the heads come from the community search, which with an empty
+        // communityHeadAddress lists those nearest the point.
         RequestBody bodyjson = RequestBody.create(MediaType.parse("application/json"), JsonUtil.object2Json(getvillageListRequest));
-        YCRxRequest.getInstance().getService().getVillageList(YCAppContext.getInstance().getToken(),
+        YCRxRequest.getInstance().getService().getSearchVillageList(YCAppContext.getInstance().getToken(),
                 bodyjson)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(ycRxObserver);

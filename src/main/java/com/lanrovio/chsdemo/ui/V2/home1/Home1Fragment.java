@@ -96,6 +96,8 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
     LinearLayout ll_advert_photo;
     @BindView(R.id.ll_classify)
     LinearLayout ll_classify;
+    @BindView(R.id.ll_position)
+    LinearLayout ll_position;
     @BindView(R.id.tv_position)
     TextView tv_position;
     @BindView(R.id.tv_position_top)
