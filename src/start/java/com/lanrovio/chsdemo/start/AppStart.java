@@ -10,15 +10,11 @@ import stubs.backend.BackendServer;
 /**
  * The start: starts the backend stand-in, then runs the app under Robolectric from its manifest
  * (see StartRun) and prints each screen it reaches with the texts it shows.
- * Optional arguments: the device's latitude and longitude (default: Hangzhou, West Lake district).
+ * The device's location comes from the system properties start.latitude and start.longitude.
  */
 public class AppStart {
 
     public static void main(String[] args) throws Exception {
-        if (args.length == 2) {
-            System.setProperty("start.latitude", args[0]);
-            System.setProperty("start.longitude", args[1]);
-        }
         BackendServer.start(8089);
         Result result = new JUnitCore().run(Request.method(StartRun.class, "run"));
         for (Failure failure : result.getFailures()) {
