@@ -729,6 +729,7 @@ class CatalogHandlers {
             details.add(State.img(p.photo + 100 * (i + 3)));
         }
         o.put("photoList", photos);
+        o.put("photos", photos);
         o.put("detailPhotoList", details);
         o.put("detailPhotos", details);
         o.put("detailPhoto", details.get(0));

@@ -269,10 +269,10 @@ class MemberHandlers {
         State.Member m = r.member();
         JSONObject o = new JSONObject(true);
         o.put("memberId", String.valueOf(m.id));
-        o.put("username", m.mobile);
+        // The profile screen shows username as the real name and nickname as the nickname.
+        o.put("username", m.realName);
         o.put("nickname", m.nickname);
         o.put("memberName", m.nickname);
-        o.put("asiaName", m.asiaName);
         o.put("mobile", m.mobile);
         o.put("photo", m.photo);
         o.put("sex", m.sex);
@@ -287,11 +287,12 @@ class MemberHandlers {
     static Object updateInfo(Req r) {
         State.Member m = r.member();
         JSONObject b = r.body();
-        if (!empty(b.getString("memberName"))) {
-            m.nickname = b.getString("memberName").trim();
+        // The profile screen sends its nickname as asiaName and its real name as memberName.
+        if (!empty(b.getString("asiaName"))) {
+            m.nickname = b.getString("asiaName").trim();
         }
-        if (b.containsKey("asiaName")) {
-            m.asiaName = b.getString("asiaName");
+        if (!empty(b.getString("memberName"))) {
+            m.realName = b.getString("memberName").trim();
         }
         if (!empty(b.getString("photoPath"))) {
             m.photo = b.getString("photoPath");
@@ -305,7 +306,8 @@ class MemberHandlers {
     static Object applyHead(Req r) {
         State.Member m = r.member();
         JSONObject b = r.body();
-        for (String k : new String[]{"communityHeadName", "mobile", "communityName", "communityHeadAddress", "idNumber"}) {
+        for (String k : new String[]{"communityHeadName", "mobile", "communityName", "communityHeadAddress", "idNumber",
+                "idNumberFrontPhoto", "idNumberBackPhoto"}) {
             if (empty(b.getString(k))) {
                 throw new Fail(BAD_REQUEST, "请填写完整的申请信息");
             }
@@ -736,7 +738,8 @@ class MemberHandlers {
         JSONObject o = new JSONObject(true);
         o.put("fansNum", m.fans.size());
         o.put("currentLevel", level(m));
-        o.put("nextLevelFansNum", Math.max(0, need - m.fans.size()));
+        // The fans the next level needs in all: the fans page shows "还差" the difference itself.
+        o.put("nextLevelFansNum", need);
         o.put("upgradeTips", level(m) >= 2 ? "您已是高级会员" : "再邀请" + (need - m.fans.size()) + "位好友即可升级");
         State.Member ref = state.members.get(m.recommendMemberId);
         o.put("refererMemberId", ref == null ? 0 : ref.id);
@@ -793,6 +796,10 @@ class MemberHandlers {
 
     static Object setRecommender(Req r) {
         State.Member m = r.member();
+        // An empty id is the invitation screen's skip: no inviter is bound.
+        if (empty(r.body().getString("recommendMemberId"))) {
+            return true;
+        }
         State.Member who = state.members.get(intOf(r.body().get("recommendMemberId"), -1));
         if (who == null || who == m) {
             throw new Fail(BAD_REQUEST, "推荐人不存在");

@@ -621,12 +621,15 @@ class OrderHandlers {
         return String.valueOf(q.total());
     }
 
-    /** The member's coupons usable on these goods (by goods list, or by goods ids). */
+    /**
+     * The member's coupons usable on these goods (by goods list, or by goods ids: goodsIdList, or
+     * "goods" holding bare ids, as the older checkout hands its goods to the coupon screen).
+     */
     static List<State.OwnedCoupon> usableCoupons(State.Member m, JSONObject b) {
         JSONArray goods = b.getJSONArray("goods");
-        if (goods == null) {
+        if (goods == null || !goods.isEmpty() && !(goods.get(0) instanceof JSONObject)) {
+            List<String> ids = strings(goods == null ? b.get("goodsIdList") : goods);
             goods = new JSONArray();
-            List<String> ids = strings(b.get("goodsIdList"));
             for (State.CartLine l : m.cart.values()) {
                 if (ids.contains(String.valueOf(l.goodsId))) {
                     JSONObject g = new JSONObject();
@@ -1122,7 +1125,8 @@ class OrderHandlers {
         x.put("subtitle", o.status == 0 ? "请在" + State.time(o.expiresAt) + "前完成支付" : STATUS_NAMES.get(o.status));
         x.put("canbeRefund", canRefund(o));
         x.put("operationTime", State.time(o.createdAt));
-        x.put("cancelOperatorTime", o.cancelledAt == 0 ? "" : State.time(o.cancelledAt));
+        // An unpaid order is cancelled when its pay window ends.
+        x.put("cancelOperatorTime", o.status == 0 ? State.time(o.expiresAt) : o.cancelledAt == 0 ? "" : State.time(o.cancelledAt));
         x.put("tradeSuccessTime", o.doneAt == 0 ? "" : State.time(o.doneAt));
         JSONArray goods = new JSONArray();
         for (State.OrderLine ol : o.lines) {

@@ -132,7 +132,7 @@ public class State {
 
     static class Member {
         int id;
-        String mobile, nickname, asiaName, photo, invitationCode, wxOpenId;
+        String mobile, nickname, photo, invitationCode, wxOpenId;
         boolean sex = true;
         int level = 1;
         int recommendMemberId;
@@ -406,7 +406,8 @@ public class State {
         m.mobile = mobile;
         m.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
         m.photo = img(50 + m.id % 10);
-        m.invitationCode = Integer.toString(m.id * 7 + 12345, 36).toUpperCase();
+        // Six characters, as the invitation screen takes a code of that length (36^5 has six digits).
+        m.invitationCode = Integer.toString(60466176 + m.id * 7919, 36).toUpperCase();
         m.createdAt = System.currentTimeMillis();
         JSONObject nm = seed.getJSONObject("newMember");
         m.balance = nm.getLongValue("balance");

@@ -67,9 +67,9 @@ public class YCAppContext extends YCBaseApplication {
     private HomeSelectHeadBean homeSelectHeadBean;
 
     /**
-     * Starts as an empty list, so getHistoryList reads storage only after setHistoryList(null).
+     * Starts as null, like the fields above, so getHistoryList reads the stored history first.
      */
-    private List<MeiTuanBean> meiTuanBeanList = new ArrayList<>();
+    private List<MeiTuanBean> meiTuanBeanList;
 
     @Override
     public void onCreate() {
@@ -267,7 +267,7 @@ public class YCAppContext extends YCBaseApplication {
     }
 
     /**
-     * Reaches SPUtil only when the list was set to null; otherwise it returns the in-memory list.
+     * Reaches SPUtil only while the list is null; otherwise it returns the in-memory list.
      */
     public List<MeiTuanBean> getHistoryList(){
         if (meiTuanBeanList==null){

@@ -5,22 +5,34 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lanrovio.baselib.utils.ActivityManager;
+import com.lanrovio.baselib.utils.DialogUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +46,29 @@ public class ScreenDriver {
 
     public final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+
+    /**
+     * A new run starts with taps accepted: ButterKnife ignores taps on bound views until a
+     * main-looper task re-enables them after the last one, and a task left by an earlier test
+     * went with that test's looper while the flag (static) stayed. Likewise no loading dialog is
+     * held over from an earlier test, whose window went with that test's looper, and the app's
+     * events go to a fresh event bus, not to the screens an earlier test left registered.
+     */
+    public ScreenDriver() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field loading = DialogUtils.class.getDeclaredField("mLoadingDialog");
+            loading.setAccessible(true);
+            loading.set(null, null);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** What a phone user does before the app asks: allows its permissions, and is somewhere. */
     public void allowAndLocate(double latitude, double longitude) {
@@ -59,6 +94,16 @@ public class ScreenDriver {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         current = activity;
         return activity;
+    }
+
+    /** Shows a fragment in a plain activity with the app's theme, as a screen that hosts it would. */
+    public <T extends Fragment> T host(T fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Registered as every screen of the app registers itself; the requests read it from there.
+        ActivityManager.getAppInstance().addActivity(activity);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        current = activity;
+        return fragment;
     }
 
     public Activity current() {
@@ -90,6 +135,18 @@ public class ScreenDriver {
         return launch(screen, next);
     }
 
+    /**
+     * Goes back to the screen below once the current one has finished; when that screen started
+     * it for a result (with the given intent, else null), hands the result over first, as the
+     * system would.
+     */
+    public void backTo(Activity caller, Intent startedForResult) {
+        if (startedForResult != null) {
+            shadowOf(caller).receiveResult(startedForResult, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+        }
+        current = caller;
+    }
+
     /** The texts a user sees on the current screen, top to bottom. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
@@ -114,6 +171,26 @@ public class ScreenDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Pulls a pull-to-refresh layout as a finger would: down from its top (refresh) or up from its
+     * bottom (load more), far enough to open its header or footer, and lets go. Returns whether the
+     * layout took the pull (its content moved to show the header or footer).
+     */
+    public boolean pull(ViewGroup layout, boolean down) {
+        long start = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float step = (down ? 1 : -1) * 20 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
+        boolean moved = layout.getChildAt(0).getTranslationY() != 0;
+        shadowOf(Looper.getMainLooper()).idle();
+        return moved;
     }
 
     /** Swipes the first page view of the screen on to its last page. */
@@ -143,6 +220,16 @@ public class ScreenDriver {
     /** Taps the shown view that carries the given text, as a user would. */
     public boolean tapText(String text) {
         View view = find(current.getWindow().getDecorView(), text);
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    /** Taps the shown view that carries the given text in a dialog over the screen. */
+    public boolean tapText(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
         if (view == null) {
             return false;
         }

@@ -8,9 +8,10 @@ import android.widget.FrameLayout;
 /**
  * 页面状态布局：空数据、错误、显示数据
  * <p>
- * It takes the place of a content view in that view's parent (same position, layout params and
- * id, so sibling rules still find it) and holds the content view plus an empty view and an error
- * view, of which exactly one is visible. It starts showing the content; the page switches with
+ * It takes the place of a content view in that view's parent (same position and layout params;
+ * the id stays on the content view, so a fragment container looked up by it is the content view
+ * itself) and holds the content view plus an empty view and an error view, of which exactly one
+ * is visible. It starts showing the content; the page switches with
  * onShowData, onError or the subclass's empty method.
  */
 public abstract class BaseLoadingLayout extends FrameLayout {
@@ -35,7 +36,6 @@ public abstract class BaseLoadingLayout extends FrameLayout {
         int index = parent.indexOfChild(contentView);
         ViewGroup.LayoutParams params = contentView.getLayoutParams();
         parent.removeViewAt(index);
-        setId(contentView.getId());
         parent.addView(this, index, params);
 
         mContentView = contentView;

@@ -252,9 +252,11 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
             // only the back's success submits the form. A failure ends the chain, because
             // httpError and dataError just show a toast.
             if (is_upright == 1) {
+                imageUpright = uploadImageBean.getData().get(0).getImgUrl();
                 is_upright = 2;
                 mPresenter.uploadImage(imagePath_reversed);
             } else {
+                imageReversed = uploadImageBean.getData().get(0).getImgUrl();
                 LogUtil.e("上传正面"+imageUpright+"上传反面"+imageReversed);
                 // 获取图片upload值设置信息
                 commitHeadMessage();

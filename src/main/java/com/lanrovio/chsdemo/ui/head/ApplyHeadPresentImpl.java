@@ -12,8 +12,13 @@ import com.lanrovio.chsdemo.utils.YCRxObserverOne;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -114,5 +119,12 @@ public class ApplyHeadPresentImpl extends YCBasePresenterImpl<ApplyHeadContract.
       }
     };
     File file = new File(path);
+    Map<String, RequestBody> image = new HashMap<>();
+    image.put("file\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+    // The reply is the whole envelope (UploadImageBean), so it is only moved between threads.
+    YCRxRequest.getInstance().getService().UploadOnePhoto(YCAppContext.getInstance().getToken(), image)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(ycRxObserverOne);
   }
 }

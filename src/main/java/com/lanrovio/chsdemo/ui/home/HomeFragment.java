@@ -35,6 +35,7 @@ import com.lanrovio.chsdemo.R;
 import com.lanrovio.chsdemo.YCAppContext;
 import com.lanrovio.chsdemo.adapter.HomeTabAdapter;
 import com.lanrovio.chsdemo.bean.request.GetvillageListRequest;
+import com.lanrovio.chsdemo.bean.response.ClassIfyTabListBean;
 import com.lanrovio.chsdemo.bean.response.HeadRecords;
 import com.lanrovio.chsdemo.bean.response.RedPacketList;
 import com.lanrovio.chsdemo.bean.response.TabListBean;
@@ -179,6 +180,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
                 // Titles are appended, never cleared, so a repeat success keeps the earlier
                 // entries ahead of the new ones.
                 mTitlesList.add(tabListBeanList.get(i).getBigTypeShortName());
+                mFragments.add(new HomeInnerFragment(tabListBeanList.get(i).getBigTypeCode(), new ArrayList<ClassIfyTabListBean.middleTypeInfosVoList>()));
             }
             setTabData();
         }

@@ -32,8 +32,8 @@ public class OrderListActivity extends YCBaseActivity {
      * mTitles and mTypes are parallel arrays. Tab i shows title i and loads status mTypes[i], so
      * both must keep the same length and order.
      */
-    private final String[] mTitles = {"全部", "待付款", "已完成", "待发货", "待收货", "已取消", "售后/退款"};
-    private final String[] mTypes = {"-1", "0", "1", "40", "50", "4", "6"};
+    private final String[] mTitles = {"全部", "待付款", "待发货", "待收货", "已完成", "已取消", "售后/退款"};
+    private final String[] mTypes = {"-1", "0", "40", "50", "1", "4", "6"};
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     @BindView(R.id.tv_back)
     TextView tv_back;

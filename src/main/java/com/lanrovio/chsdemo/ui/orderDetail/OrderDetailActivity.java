@@ -540,11 +540,10 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
                     CanelNoPayOrderRequest canelNoPayOrderRequest = new CanelNoPayOrderRequest();
                     canelNoPayOrderRequest.setOrderId(mOrderDetailBean.getOrderId());
                     mPresenter.canelNoPayOrder(canelNoPayOrderRequest);
-                }
-                // Status 12 is cancelled as a refund. It carries one entry holding this order's
-                // id, and the community head id comes from the app-wide head record, not from this
-                // order.
-                if (mOrderDetailBean.getStatus() == 12) {
+                } else if (mOrderDetailBean.getStatus() == 12) {
+                    // Status 12 is cancelled as a refund. It carries one entry holding this order's
+                    // id, and the community head id comes from the app-wide head record, not from
+                    // this order.
                     List<RefundOrderBean.RefundOrderInfoList> refundOrderInfoLists = new ArrayList<>();
                     RefundOrderBean refundOrderBean = new RefundOrderBean();
                     refundOrderBean.setReturnCause(5);

@@ -379,9 +379,8 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
 
     /**
      * Puts the keyword first, then the loaded entries without duplicates of it. For example, list
-     * [b, a] and keyword "a" store "a,b". The base is searchHistotyList as loaded at start, since
-     * this method never adds to it. Each call therefore rewrites the stored value from that list,
-     * and there is no length cap.
+     * [b, a] and keyword "a" store "a,b". The keyword also moves to the front of searchHistotyList,
+     * so a later search in the same visit keeps it. There is no length cap.
      */
     public void setHistoryData(String keyWord) {
 
@@ -394,6 +393,11 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
             }
         }
         SharedPreferencesHelper.getInstance().putString("searchHistory", searchHistory);
+        searchHistotyList.remove(keyWord);
+        searchHistotyList.add(0, keyWord);
+        if (searchHistoryAdapter != null) {
+            searchHistoryAdapter.notifyDataSetChanged();
+        }
     }
 
     public void setCommendData(List<SearchCommendBean> homeBannerBean) {

@@ -271,8 +271,9 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
     @Override
     public void upLoadImageSuccess(UploadImageBean uploadImageBean) {
-        // The avatar is redrawn from the local compressed file, not from the response. The profile
-        // is then resent.
+        // The avatar is redrawn from the local compressed file. The profile is then resent with the
+        // uploaded image's address as its photo.
+        headPath = uploadImageBean.getData().get(0).getImgUrl();
         Glide.with(UIUtils.getContext())
                 .load(bitMapFile.getAbsolutePath())
                 .into(iv_header);

@@ -3,17 +3,19 @@ package com.lanrovio.chsdemo.bean.response.V3;
 import com.lanrovio.chsdemo.bean.response.Records;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The cart, split into self-support goods, third-party goods and goods that can no longer be
  * bought. select is a client-side tick kept on each row; the cart screen copies the ticked rows
- * into a new ShoppingCartBean3 and passes it to checkout.
+ * into a new ShoppingCartBean3 and passes it to checkout. The lists start empty, as the cart screen
+ * reads their sizes also on a bean (or a list) that no answer filled.
  */
 public class ShoppingCartBean3 implements Serializable {
-    private List<SelfList> selfList;
-    private List<ThirdPartyList> thirdPartyList;
-    private List<SelfList> invalidList;//失效商品，行的结构与自营商品相同
+    private List<SelfList> selfList = new ArrayList<>();
+    private List<ThirdPartyList> thirdPartyList = new ArrayList<>();
+    private List<SelfList> invalidList = new ArrayList<>();//失效商品，行的结构与自营商品相同
 
     public List<SelfList> getSelfList() {
         return selfList;

@@ -389,10 +389,9 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             goodsDetailAdapter.setOnItemClickBuyListener(new GoodsDetailAdapter.OnItemClickBuyListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    // Recommended items are added by community head id and goods id.
-                    // getHeadRecords() must not be null here.
+                    // Recommended items are added by their storehouse code and goods id.
                     AddToShoppingCartRequest addToShoppingCartRequest = new AddToShoppingCartRequest();
-                    addToShoppingCartRequest.setCommunityHeadId(YCAppContext.getInstance().getHeadRecords().getCommunityHeadId());
+                    addToShoppingCartRequest.setStorehouseCode(Integer.parseInt(allCommedProductList.get(position).getStorehouseCode()));
                     addToShoppingCartRequest.setGoodsId(allCommedProductList.get(position).getGoodsId());
                     mPresenter.addToShoppingCart(addToShoppingCartRequest);
                 }
@@ -502,7 +501,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                 @Override
                 public void onItemClick(View view, int position) {
                     AddToShoppingCartRequest addToShoppingCartRequest = new AddToShoppingCartRequest();
-                    addToShoppingCartRequest.setCommunityHeadId(YCAppContext.getInstance().getHeadRecords().getCommunityHeadId());
+                    addToShoppingCartRequest.setStorehouseCode(Integer.parseInt(allCommedProductList.get(position).getStorehouseCode()));
                     addToShoppingCartRequest.setGoodsId(allCommedProductList.get(position).getGoodsId());
                     mPresenter.addToShoppingCart(addToShoppingCartRequest);
                 }

@@ -38,6 +38,7 @@ import com.lanrovio.chsdemo.ui.coupon.CouponActivity;
 import com.lanrovio.chsdemo.ui.h5.OtherH5Activity;
 import com.lanrovio.chsdemo.ui.mine_set.SettingActivity;
 import com.lanrovio.chsdemo.ui.order.OrderListActivity;
+import com.lanrovio.chsdemo.ui.userMessage.UserMessageActivity;
 import com.lanrovio.chsdemo.utils.GlideCircleTransform;
 import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 
@@ -229,6 +230,10 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                 break;
             case R.id.ll_about_we:
                 startActivity(ElectronicContractActivity.class);
+                break;
+            case R.id.ll_user_message:
+                // Request code 21 makes onActivityResult reload the user info on return.
+                startActivityForResult(new Intent(getActivity(), UserMessageActivity.class), 21);
                 break;
         }
     }

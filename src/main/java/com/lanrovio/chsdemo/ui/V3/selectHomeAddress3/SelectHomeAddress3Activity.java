@@ -382,18 +382,15 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
             @Override
             public void onItemClick(View view, int position) {
                 // Saved addresses without a latitude are ignored, and a non-empty longitude is
-                // required for parseDouble. The head search here is sent directly with the saved
-                // point and does not wait for the city-info reply.
+                // required for parseDouble. As for a searched place, the head search around the
+                // saved point follows the city-info reply.
                 if (!TextUtils.isEmpty(getMineAddressListBeanList.get(position).getLatitude())) {
                     address = getMineAddressListBeanList.get(position).getAddress();
                     LatLng latLng1 = new LatLng(Double.parseDouble(getMineAddressListBeanList.get(position).getLatitude()),
                             Double.parseDouble(getMineAddressListBeanList.get(position).getLongitude()));
                     getAdcode(getMineAddressListBeanList.get(position).getLatitude(),getMineAddressListBeanList.get(position).getLongitude());
-                    HomeSelectHeadRequest homeSelectHeadRequest = new HomeSelectHeadRequest();
-                    homeSelectHeadRequest.setLatitude(getMineAddressListBeanList.get(position).getLatitude());
-                    homeSelectHeadRequest.setLongitude(getMineAddressListBeanList.get(position).getLongitude());
-                    homeSelectHeadRequest.setGetLastOrderCommunityHead(false);
-                    mPresenter.selectHead(homeSelectHeadRequest);
+                    lat = getMineAddressListBeanList.get(position).getLatitude();
+                    lon = getMineAddressListBeanList.get(position).getLongitude();
                 }
             }
         });

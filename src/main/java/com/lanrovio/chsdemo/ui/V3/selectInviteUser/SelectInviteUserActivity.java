@@ -105,7 +105,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
         tv_invite_code_old.setText("" + bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(0).getMemberId());
         tv_invite_code_new.setText("" + bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(1).getMemberId());
 
-        iv_header_old.setSelected(true);
+        iv_select_old.setSelected(true);
     }
 
     @Override
@@ -121,8 +121,8 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
                 break;
             case R.id.tv_login:
                 // The last argument is the chosen member id as a string; index 0 is used when
-                // iv_header_old is selected, index 1 otherwise.
-                if (iv_header_old.isSelected()) {
+                // iv_select_old is selected, index 1 otherwise.
+                if (iv_select_old.isSelected()) {
                     mPresenter.login(appOpenId, mUserName, mPassword, bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(0).getMemberId() + "", true);
                 } else {
                     mPresenter.login(appOpenId, mUserName, mPassword, bindWxPhoneBean.getRecommondMemberInfoSelectVoList().get(1).getMemberId() + "", true);
