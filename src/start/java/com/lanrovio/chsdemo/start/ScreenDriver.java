@@ -175,7 +175,8 @@ public class ScreenDriver {
 
     /**
      * Pulls a pull-to-refresh layout as a finger would: down from its top (refresh) or up from its
-     * bottom (load more), far enough to open its header or footer, and lets go. Returns whether the
+     * bottom (load more), far enough to open its header or footer, holds still and lets go (so a
+     * pull the layout does not take scrolls its content without a fling). Returns whether the
      * layout took the pull (its content moved to show the header or footer).
      */
     public boolean pull(ViewGroup layout, boolean down) {
@@ -187,7 +188,8 @@ public class ScreenDriver {
         for (int i = 1; i <= 20; i++) {
             layout.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 500, MotionEvent.ACTION_MOVE, x, y + 20 * step, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(start, start + 800, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
         boolean moved = layout.getChildAt(0).getTranslationY() != 0;
         shadowOf(Looper.getMainLooper()).idle();
         return moved;
