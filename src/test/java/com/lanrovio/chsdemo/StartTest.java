@@ -1,15 +1,18 @@
 package com.lanrovio.chsdemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lanrovio.chsdemo.start.ScreenDriver;
 import com.lanrovio.chsdemo.ui.GuideActivity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.splash.SplashActivity;
+import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +21,40 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Test
-    public void splashReachesMainWithTheNearestHeadAndItsStorehouses() throws Exception {
+    private final ScreenDriver driver = new ScreenDriver();
+
+    /** Splash, the guide swiped through to 立即体验, and Main, for a phone at the given place. */
+    private Activity startAt(double latitude, double longitude) throws Exception {
         TestBackend.start();
-        ScreenDriver driver = new ScreenDriver();
-        driver.allowAndLocate(30.2745, 120.13);
+        driver.allowAndLocate(latitude, longitude);
         driver.launch(SplashActivity.class, new Intent());
 
         Activity guide = driver.follow(driver.settle(10000));
         assertEquals(GuideActivity.class, guide.getClass());
         driver.swipeToLastPage();
         assertTrue(driver.tapText("立即体验"));
-        assertEquals(MainActivity.class, driver.follow(driver.settle(3000)).getClass());
+        Activity main = driver.follow(driver.settle(3000));
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    @Test
+    public void splashReachesMainWithTheNearestHeadAndItsStorehouses() throws Exception {
+        startAt(30.2745, 120.13);
 
         YCAppContext app = YCAppContext.getInstance();
         assertEquals("王芳", app.getSelectHead().getCommunityHeadName());
         assertTrue(app.getStorehouseCode().getStorehouseCodeList().contains("1001"));
+        assertEquals("杭州市", SharedPreferencesHelper.getInstance().getString("city"));
+        assertEquals("杭州市", SharedPreferencesHelper.getInstance().getString("selectCity"));
+        assertTrue(SharedPreferencesHelper.getInstance().getString("location").startsWith("浙江省杭州市西湖区"));
+    }
+
+    @Test
+    public void homeNamesTheLocatedCityWhereNoHeadServes() throws Exception {
+        Activity main = startAt(39.91, 116.40);
+
+        assertNull(YCAppContext.getInstance().getSelectHead());
+        assertEquals("北京市-全国仓", ((TextView) main.findViewById(R.id.tv_position)).getText().toString());
     }
 }

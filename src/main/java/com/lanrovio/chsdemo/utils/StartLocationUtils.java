@@ -3,27 +3,32 @@ package com.lanrovio.chsdemo.utils;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.GeoCoder;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.chsdemo.YCAppContext;
 
-import java.io.IOException;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * 定位工具
  * Reads the device location through LocationManager and stores it in SharedPreferencesHelper
- * under "latitude", "longitude", "location" (address text), "city" and, unless the user picked a
- * city by hand, "selectCity".
+ * under "latitude", "longitude", and, from the map SDK's reverse geocoder, "location" (address
+ * text), "city" and, unless the user picked a city by hand, "selectCity".
  */
 public class StartLocationUtils {
 
@@ -88,42 +93,38 @@ public class StartLocationUtils {
     }
 
     /**
-     * Stores the coordinates at once; the address and city follow from a Geocoder lookup on a
-     * worker thread, since that lookup blocks.
+     * Stores the coordinates at once; the address and city follow from the map SDK's reverse
+     * geocoder, which answers on the main thread. A failed lookup stores neither.
      */
     private static void saveLocation(final Context context, final Location location) {
         SharedPreferencesHelper.getInstance().putString("latitude", String.valueOf(location.getLatitude()));
         SharedPreferencesHelper.getInstance().putString("longitude", String.valueOf(location.getLongitude()));
         LogUtil.e("定位成功：" + location.getLatitude() + "," + location.getLongitude());
 
-        if (!Geocoder.isPresent()) {
-            return;
-        }
-        new Thread(new Runnable() {
+        GeoCoder geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
-            public void run() {
-                try {
-                    List<Address> addresses = new Geocoder(context, Locale.CHINA)
-                            .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    if (addresses == null || addresses.isEmpty()) {
-                        return;
+            public void onGetGeoCodeResult(GeoCodeResult result) {
+            }
+
+            @Override
+            public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+                    LogUtil.e("定位地址获取失败");
+                    return;
+                }
+                SharedPreferencesHelper.getInstance().putString("location", result.getAddress());
+                String city = result.getAddressDetail().city;
+                if (!TextUtils.isEmpty(city)) {
+                    SharedPreferencesHelper.getInstance().putString("city", city);
+                    if (!isSelectCity) {
+                        SharedPreferencesHelper.getInstance().putString("selectCity", city);
                     }
-                    Address address = addresses.get(0);
-                    StringBuilder description = new StringBuilder();
-                    for (int i = 0; i <= address.getMaxAddressLineIndex(); i++) {
-                        description.append(address.getAddressLine(i));
-                    }
-                    SharedPreferencesHelper.getInstance().putString("location", description.toString());
-                    if (address.getLocality() != null) {
-                        SharedPreferencesHelper.getInstance().putString("city", address.getLocality());
-                        if (!isSelectCity) {
-                            SharedPreferencesHelper.getInstance().putString("selectCity", address.getLocality());
-                        }
-                    }
-                } catch (IOException e) {
-                    e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
+                .newVersion(1)
+                .location(new LatLng(location.getLatitude(), location.getLongitude())));
     }
 }

@@ -43,6 +43,7 @@ public class GeoCoder {
                     address.district = json.optString("district");
                     address.adcode = json.optInt("adcode");
                     result.addressDetail = address;
+                    result.address = json.optString("address");
                 }
                 mListener.onGetReverseGeoCodeResult(result);
             }

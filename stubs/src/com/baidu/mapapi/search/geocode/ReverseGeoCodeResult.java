@@ -1,5 +1,5 @@
-/* Stand-in for the Baidu map SDK, which no registry serves: the administrative area a point lies
- * in, as the backend's geocoder answer gives it. */
+/* Stand-in for the Baidu map SDK, which no registry serves: the address and administrative area a
+ * point lies in, as the backend's geocoder answer gives them. */
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.search.core.SearchResult;
@@ -14,6 +14,12 @@ public class ReverseGeoCodeResult extends SearchResult {
     }
 
     AddressComponent addressDetail;
+    String address;
+
+    /** The whole address text; null unless error is NO_ERROR. */
+    public String getAddress() {
+        return address;
+    }
 
     /** Null unless error is NO_ERROR. */
     public AddressComponent getAddressDetail() {
