@@ -738,16 +738,19 @@ class CatalogHandlers {
         return o;
     }
 
-    /** How many members bought the goods (all goods when none is named) and their photos. */
+    /** How many members bought the named goods in paid orders, and their photos. */
     static Object buyers(Req r) {
         State.Product only = state.product(r.body().get("goodsId"));
+        if (only == null) {
+            throw new BackendServer.Fail(BackendServer.BAD_REQUEST, "商品不存在");
+        }
         Set<Integer> who = new LinkedHashSet<>();
         for (State.Order o : state.orders.values()) {
             if (o.paidAt == 0) {
                 continue;
             }
             for (State.OrderLine l : o.lines) {
-                if (only == null || l.goodsId == only.id) {
+                if (l.goodsId == only.id) {
                     who.add(o.memberId);
                 }
             }
@@ -980,7 +983,10 @@ class CatalogHandlers {
         out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    /** The web pages the app's links open (/h5/goods, /h5/invite/..., /h5/contract), in plain HTML. */
+    /**
+     * The web pages the app opens (/h5/goods, /h5/invite/..., /h5/contract, and the pages picked by
+     * type: /h5/agreement, /h5/introduction), in plain HTML.
+     */
     static Object webPage(Req r) {
         String what = r.arg(0);
         String body;
@@ -998,6 +1004,13 @@ class CatalogHandlers {
             State.Member m = state.members.get(intOf(r.query.get("memberId"), -1));
             body = m == null || !m.contractSigned ? "<p>合同未签署</p>" : "<h1>推广服务协议</h1><p>甲方：" + m.realName + "（身份证 " + m.idNumber
                     + "）</p><p>收款账户：" + m.alipayAcc + "</p><p>签署手机：" + m.contractMobile + "</p>";
+        } else if ("agreement".equals(what)) {
+            JSONObject a = state.seed.getJSONObject("apk");
+            body = "<h1>版本更新</h1><p>最新版本 " + a.getString("versionChar") + "：" + a.getString("discription") + "</p>"
+                    + "<h1>服务条款</h1><p>本应用为社区团购平台：会员在线下单，商品送至所选团长处自提，或快递到家。</p>"
+                    + "<p>订单付款后可在售后时限内申请退款；优惠券与余额按各自规则使用。</p>";
+        } else if ("introduction".equals(what)) {
+            body = "<h1>产品简介</h1><p>社区团购：邻里一起买，产地直采的水果、蔬菜、肉蛋和粮油，团长就近配送自提。</p>";
         } else {
             return new Raw(404, "text/plain", "no such page".getBytes(StandardCharsets.UTF_8));
         }

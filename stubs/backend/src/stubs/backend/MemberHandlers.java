@@ -6,6 +6,7 @@ package stubs.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -600,15 +601,21 @@ class MemberHandlers {
         return state.seed.getJSONObject("withdraw");
     }
 
-    static int withdrawalsThisMonth(State.Member m) {
+    static List<State.Ledger> withdrawalsThisMonth(State.Member m) {
         String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        int n = 0;
+        List<State.Ledger> l = new ArrayList<>();
         for (State.Ledger x : m.ledger) {
             if (x.type == 4 && month.equals(new SimpleDateFormat("yyyy-MM").format(new Date(x.time)))) {
-                n++;
+                l.add(x);
             }
         }
-        return n;
+        return l;
+    }
+
+    /** The monthly cap on the amount withdrawn, in 万元 as the withdrawal screen shows it. */
+    static String monthlyCapWan() {
+        BigDecimal fen = new BigDecimal(withdrawRules().getLongValue("maxAmountPerMonth"));
+        return fen.movePointLeft(6).stripTrailingZeros().toPlainString();
     }
 
     static Object withdrawPage(Req r) {
@@ -620,8 +627,8 @@ class MemberHandlers {
         o.put("account", String.valueOf(m.balance + expected(m)));
         o.put("accountYuan", yuan(m.balance + expected(m)));
         o.put("alipayAccount", m.alipayAcc);
-        o.put("totalCanWithdrawBalance", "5");
-        o.put("canWithdrawNum", String.valueOf(Math.max(0, w.getIntValue("maxTimesPerMonth") - withdrawalsThisMonth(m))));
+        o.put("totalCanWithdrawBalance", monthlyCapWan());
+        o.put("canWithdrawNum", String.valueOf(Math.max(0, w.getIntValue("maxTimesPerMonth") - withdrawalsThisMonth(m).size())));
         o.put("singleWithdrawAmount", yuan(w.getIntValue("minAmount")).replace(".00", ""));
         o.put("tax", Math.round(w.getDoubleValue("taxRate") * 100) + "%");
         return o;
@@ -653,8 +660,15 @@ class MemberHandlers {
         if (amount > m.balance) {
             throw new Fail(BAD_REQUEST, "可提现余额不足");
         }
-        if (withdrawalsThisMonth(m) >= w.getIntValue("maxTimesPerMonth")) {
+        if (withdrawalsThisMonth(m).size() >= w.getIntValue("maxTimesPerMonth")) {
             throw new Fail(BAD_REQUEST, "本月提现次数已用完");
+        }
+        long withdrawn = 0;
+        for (State.Ledger x : withdrawalsThisMonth(m)) {
+            withdrawn -= x.amount;
+        }
+        if (withdrawn + amount > w.getLongValue("maxAmountPerMonth")) {
+            throw new Fail(BAD_REQUEST, "每月累计提现金额不得超过" + monthlyCapWan() + "万元");
         }
         m.balance -= amount;
         state.addLedger(m, 4, -amount, "提现到支付宝 " + m.alipayAcc + "（手续费" + yuan(fee(amount)) + "元）");

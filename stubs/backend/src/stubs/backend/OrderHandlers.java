@@ -440,10 +440,14 @@ class OrderHandlers {
         return l;
     }
 
+    /**
+     * The amount of the goods a coupon covers: its own goods, or for an all-goods coupon every
+     * product but those on seckill (全部商品可用(除秒杀外)).
+     */
     static long couponBase(State.OwnedCoupon c, List<State.CartLine> lines) {
         long base = 0;
         for (State.CartLine l : lines) {
-            if (c.tpl.allGoods || c.tpl.goods.contains(l.goodsId)) {
+            if (c.tpl.allGoods ? state.seckillOf(l.goodsId) == null : c.tpl.goods.contains(l.goodsId)) {
                 base += (long) state.priceOf(state.products.get(l.goodsId)) * l.num;
             }
         }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.lanrovio.chsdemo.R;
 import com.lanrovio.chsdemo.TestBackend;
 import com.lanrovio.chsdemo.YCAppContext;
+import com.lanrovio.chsdemo.order.OrderRefundJobTest;
 import com.lanrovio.chsdemo.start.ScreenDriver;
 import com.lanrovio.chsdemo.ui.GuideActivity;
 import com.lanrovio.chsdemo.ui.V2.goodsDetail1.GoodsDetail1Activity;
@@ -50,6 +51,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import stubs.backend.PaidOrders;
 
 /** Issue 7: browse the home and the categories, search, and look at a product. */
 @RunWith(RobolectricTestRunner.class)
@@ -327,6 +329,19 @@ public class BrowseJobTest {
         Activity soldOut = driver.launch(GoodsDetail1Activity.class, detail("10004", "1001"));
         work(3000);
         assertEquals(100, soldOut.findViewById(R.id.tv_buy).getBackground().getAlpha());
+
+        // Two members bought the eggs and paid, a third has not paid yet: two buyers are shown.
+        List<String> orders = new ArrayList<>();
+        for (String buyer : Arrays.asList("13900000711", "13900000712", "13900000713")) {
+            TestBackend.login(buyer);
+            orders.add(OrderRefundJobTest.order(buyer, 0, false, 30002, 1001));
+        }
+        PaidOrders.markPaid(orders.get(0));
+        PaidOrders.markPaid(orders.get(1));
+        Activity eggs = driver.launch(GoodsDetail1Activity.class, detail("30002", "1001"));
+        work(3000);
+        assertEquals("2", ((TextView) eggs.findViewById(R.id.tv_buy_count)).getText().toString());
+        assertEquals(2, ((RecyclerView) eggs.findViewById(R.id.recy_buy_photos)).getAdapter().getItemCount());
     }
 
     @Test

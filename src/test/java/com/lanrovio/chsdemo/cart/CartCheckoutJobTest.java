@@ -334,6 +334,23 @@ public class CartCheckoutJobTest {
     }
 
     @Test
+    public void seckillGoodsDoNotCountTowardTheAllGoodsCouponsThreshold() throws Exception {
+        TestBackend.login("13900000806");
+        add(10001, 1001);
+        add(10001, 1001);
+        add(30002, 1001);
+        add(20001, 1001);
+        address("李雷", 30.2745, 120.13);
+        Activity pay = checkout(startMain());
+        // 2 × 19.90 + 25.90 on seckill and 4.90 besides: of the 70.60 only 4.90 counts toward 满59.
+        shows("￥70.60");
+        tap(pay, R.id.rL_coupon);
+        driver.follow(driver.settle(1000));
+        shows("新人无门槛券");
+        assertFalse(driver.texts().contains("满59减10"));
+    }
+
+    @Test
     public void olderCheckoutFromTheOlderCartShowsTheHeadCouponsAndTotal() throws Exception {
         TestBackend.login("13900000805");
         YCAppContext app = YCAppContext.getInstance();

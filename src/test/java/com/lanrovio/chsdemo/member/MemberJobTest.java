@@ -51,6 +51,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import stubs.backend.Earnings;
 import stubs.backend.MemberCoupons;
 
 /** The member's pages, logged in, against the backend stand-in (issue 11). */
@@ -310,6 +311,14 @@ public class MemberJobTest {
         driver.backTo(balance, toWithdraw);
         driver.settle(1500);
         assertEquals("30.00", shown(R.id.tv_mine_balance));
+
+        // Commission raises the balance, but the month's withdrawals together stay within 5万元.
+        Earnings.credit(mobile, 5000000);
+        open("提现");
+        assertTrue(shown(R.id.tv_withdraw_alert).contains("每月累计提现金额不得超过5万元"));
+        type(R.id.edit_withdraw_count, "49990");
+        tap("确认提现");
+        assertEquals("每月累计提现金额不得超过5万元", toast());
     }
 
     @Test

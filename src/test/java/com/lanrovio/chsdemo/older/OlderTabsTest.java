@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsdemo.R;
@@ -108,10 +109,15 @@ public class OlderTabsTest {
     public void cartsShowTheGoodsInTheCart() throws Exception {
         AddToShoppingCartRequest add = new AddToShoppingCartRequest();
         add.setStorehouseCode(1001);
-        add.setGoodsId("10002");
-        service.addToShoppingCart(app.getToken(), json(add)).blockingFirst();
-        driver.host(new ShoppingCartFragment());
-        shows("砂糖橘");
+        for (String goodsId : Arrays.asList("10003", "10003", "10002")) {
+            add.setGoodsId(goodsId);
+            service.addToShoppingCart(app.getToken(), json(add)).blockingFirst();
+        }
+        ShoppingCartFragment older = driver.host(new ShoppingCartFragment());
+        shows("砂糖橘", "烟台红富士苹果");
+        // All ticked: 2 × ¥32.90 + ¥15.90, the prices coming in fen.
+        older.getView().findViewById(R.id.iv_select_all).performClick();
+        assertEquals("￥81.70", ((TextView) older.getView().findViewById(R.id.tv_price_all)).getText().toString());
         driver.host(new ShoppingCart1Fragment());
         shows("砂糖橘");
     }

@@ -79,7 +79,7 @@ public class OrderRefundJobTest {
      * Orders the goods (goods id, storehouse pairs) as the pay screen does: self-run goods for
      * pick-up at the head 501, express goods to the given address (0: none). Returns the order id.
      */
-    private static String order(String mobile, int addressId, boolean useBalance, int... goods) {
+    public static String order(String mobile, int addressId, boolean useBalance, int... goods) {
         PayOrderRequest request = new PayOrderRequest();
         List<Goods> list = new ArrayList<>();
         for (int i = 0; i < goods.length; i += 2) {

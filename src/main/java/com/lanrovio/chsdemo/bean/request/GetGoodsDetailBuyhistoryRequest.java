@@ -3,7 +3,17 @@ package com.lanrovio.chsdemo.bean.request;
 import java.io.Serializable;
 
 /**
- * Declares no fields; no caller sets any, so it is sent as an empty JSON object.
+ * Names the product whose buyers are asked for; the goods id is a String, as the detail request
+ * sends it.
  */
 public class GetGoodsDetailBuyhistoryRequest implements Serializable {
+    private String goodsId;
+
+    public String getGoodsId() {
+        return goodsId;
+    }
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
 }

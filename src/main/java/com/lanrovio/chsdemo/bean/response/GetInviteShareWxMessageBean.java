@@ -1,10 +1,17 @@
 package com.lanrovio.chsdemo.bean.response;
 
-import java.io.Serializable;
-
 /**
- * Reply to the invite-share request of the H5 page. The page only waits for it and reads no
- * field, so it keeps none.
+ * Reply to the invite-share request of the H5 page: the WeChat card's text and link, as a goods
+ * share card has them, and the member whose invitation it is (whose poster is fetched next).
  */
-public class GetInviteShareWxMessageBean implements Serializable {
+public class GetInviteShareWxMessageBean extends ShareContentMessage {
+    private String memberId;
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
 }

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
 import com.lanrovio.baselib.net.YCException;
+import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.pagestatus.BaseLoadingLayout;
 import com.lanrovio.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -31,6 +32,7 @@ import com.lanrovio.chsdemo.bean.response.ShoppingCartBean;
 import com.lanrovio.chsdemo.ui.productPay.ProductPayActivity;
 import com.lanrovio.chsdemo.ui.shoppingCart.di.DaggerShoppingCartComponent;
 import com.lanrovio.chsdemo.ui.shoppingCart.di.ShoppingCartModule;
+import com.lanrovio.chsdemo.utils.MoneyUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -379,18 +381,18 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     }
 
     /**
-     * Sums quantity times sale price over the checked items only. For example, 2 × "12.5" plus 1 ×
-     * "3" shows "￥28.0", because a double is printed as is. A salePrice that does not parse makes
-     * Double.parseDouble throw.
+     * Sums quantity times sale price over the checked items only. Sale prices come in fen and are
+     * shown in yuan with two decimals: 2 × "1250" plus 1 × "300" shows "￥28.00". A salePrice that
+     * does not parse makes Double.parseDouble throw.
      */
     public void setTv_price_all(){
         double price_all = 0.00;
         for (int i = 0; i < mShoppingCartList.size(); i++) {
             if (mShoppingCartList.get(i).isSelect()){
-                price_all += mShoppingCartList.get(i).getGoodsNum()*Double.parseDouble(mShoppingCartList.get(i).getSalePrice());
+                price_all += mShoppingCartList.get(i).getGoodsNum()*Double.parseDouble(MoneyUtils.setMoney(mShoppingCartList.get(i).getSalePrice()));
             }
         }
-        tv_price_all.setText("￥"+price_all);
+        tv_price_all.setText("￥"+CalendarUtils.keepTwo(price_all));
     }
 
     /**

@@ -50,6 +50,7 @@ import com.lanrovio.chsdemo.YCAppContext;
 import com.lanrovio.chsdemo.adapter.GoodsDetailAdapter;
 import com.lanrovio.chsdemo.adapter.GoodsDetailTabAdapter;
 import com.lanrovio.chsdemo.bean.request.AddToShoppingCartRequest;
+import com.lanrovio.chsdemo.bean.request.GetGoodsDetailBuyhistoryRequest;
 import com.lanrovio.chsdemo.bean.request.GetShareContentBean;
 import com.lanrovio.chsdemo.bean.request.HomeCommondProductListRequest;
 import com.lanrovio.chsdemo.bean.response.GoodsDetailBuyList;
@@ -207,6 +208,9 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         goodsId = getIntent().getBundleExtra("data").getString("goodsId");
         storehouseCode = getIntent().getBundleExtra("data").getString("storehouseCode");
         mPresenter.getGoodsDetailMessage(goodsId, storehouseCode);
+        GetGoodsDetailBuyhistoryRequest getGoodsDetailBuyhistoryRequest = new GetGoodsDetailBuyhistoryRequest();
+        getGoodsDetailBuyhistoryRequest.setGoodsId(goodsId);
+        mPresenter.getHistoryBuyList(getGoodsDetailBuyhistoryRequest);
         getViewData();
 
     }
