@@ -372,12 +372,14 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             return;
         }
         // Detail, buy history and recommendations arrive in separate callbacks, and any of them
-        // may come first. The first one creates and attaches the adapter; later ones only feed
-        // their data into it.
+        // may come first. The first of detail and recommendations creates and attaches the adapter
+        // with its listeners, taking a buy history that came earlier; later ones only feed their
+        // data into it.
         if (goodsDetailAdapter == null) {
             goodsDetailAdapter = new GoodsDetailAdapter(this);
             recy_content.setAdapter(goodsDetailAdapter);
             goodsDetailAdapter.setGoodsDetail(goodsDetailBean);
+            goodsDetailAdapter.setBuyHistoryList(goodsDetailBuyList);
             goodsDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
@@ -461,11 +463,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
     @Override
     public void getHistoryBuyListSuccess(GoodsDetailBuyList goodsDetailBuyList) {
         this.goodsDetailBuyList = goodsDetailBuyList;
-        if (goodsDetailAdapter == null) {
-            goodsDetailAdapter = new GoodsDetailAdapter(this);
-            recy_content.setAdapter(goodsDetailAdapter);
-            goodsDetailAdapter.setBuyHistoryList(goodsDetailBuyList);
-        } else {
+        if (goodsDetailAdapter != null) {
             goodsDetailAdapter.setBuyHistoryList(goodsDetailBuyList);
         }
     }
@@ -492,6 +490,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
             goodsDetailAdapter = new GoodsDetailAdapter(this);
             recy_content.setAdapter(goodsDetailAdapter);
             goodsDetailAdapter.setCOmmendList(allCommedProductList);
+            goodsDetailAdapter.setBuyHistoryList(goodsDetailBuyList);
             goodsDetailAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
