@@ -660,11 +660,12 @@ class MemberHandlers {
         if (amount > m.balance) {
             throw new Fail(BAD_REQUEST, "可提现余额不足");
         }
-        if (withdrawalsThisMonth(m).size() >= w.getIntValue("maxTimesPerMonth")) {
+        List<State.Ledger> thisMonth = withdrawalsThisMonth(m);
+        if (thisMonth.size() >= w.getIntValue("maxTimesPerMonth")) {
             throw new Fail(BAD_REQUEST, "本月提现次数已用完");
         }
         long withdrawn = 0;
-        for (State.Ledger x : withdrawalsThisMonth(m)) {
+        for (State.Ledger x : thisMonth) {
             withdrawn -= x.amount;
         }
         if (withdrawn + amount > w.getLongValue("maxAmountPerMonth")) {

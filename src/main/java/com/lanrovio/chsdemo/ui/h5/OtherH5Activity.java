@@ -58,6 +58,8 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
     /** Request code of the photo picker started for a page's upload. */
     private static final int SELECT_PHOTO = 2;
+    /** The page to load: the "url" extra, or without one the page that "type" picks. */
+    private String url;
     /** The invite card's text, kept while its poster is fetched. */
     private GetInviteShareWxMessageBean inviteMessage;
 
@@ -72,16 +74,19 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
     @Override
     protected void initView() {
-        String typeTitle = null;
-        if (TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
+        url = getIntent().getStringExtra("url");
+        String pickedTitle = getIntent().getStringExtra("title");
+        if (TextUtils.isEmpty(url)) {
             int type = getIntent().getIntExtra("type", 0);
             if (type == 1) {
-                typeTitle = getString(R.string.h5AgreementTitle);
+                url = getString(R.string.h5AgreementUrl);
+                pickedTitle = getString(R.string.h5AgreementTitle);
             } else if (type == 2) {
-                typeTitle = getString(R.string.h5IntroductionTitle);
+                url = getString(R.string.h5IntroductionUrl);
+                pickedTitle = getString(R.string.h5IntroductionTitle);
             }
         }
-        final String title = typeTitle != null ? typeTitle : getIntent().getStringExtra("title");
+        final String title = pickedTitle;
         tv_title.setText(title);
         WebSettings settings = web_view.getSettings();
         // The pages are script-driven single page apps that keep their state in local storage.
@@ -103,15 +108,6 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
 
     @Override
     protected void initData() {
-        String url = getIntent().getStringExtra("url");
-        if (TextUtils.isEmpty(url)) {
-            int type = getIntent().getIntExtra("type", 0);
-            if (type == 1) {
-                url = getString(R.string.h5AgreementUrl);
-            } else if (type == 2) {
-                url = getString(R.string.h5IntroductionUrl);
-            }
-        }
         web_view.loadUrl(url);
     }
 
