@@ -24,6 +24,9 @@ import android.widget.TextView;
 
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.DialogUtils;
+import com.lanrovio.chsdemo.ui.GuideActivity;
+import com.lanrovio.chsdemo.ui.main.MainActivity;
+import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -35,6 +38,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -94,6 +98,35 @@ public class ScreenDriver {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         current = activity;
         return activity;
+    }
+
+    /**
+     * Runs the app from Splash for a phone at that place, as a user does: the guide, on a first
+     * run, swiped through to 立即体验, then Main, which it returns.
+     */
+    public MainActivity startMain(double latitude, double longitude) throws Exception {
+        allowAndLocate(latitude, longitude);
+        launch(SplashActivity.class, new Intent());
+        Intent next = started(GuideActivity.class, MainActivity.class);
+        if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {
+            follow(next);
+            swipeToLastPage();
+            tapText("立即体验");
+            next = started(MainActivity.class);
+        }
+        return (MainActivity) follow(next);
+    }
+
+    /** The next start of one of the given screens, passing over other screens started meanwhile. */
+    public Intent started(Class<?>... screens) throws InterruptedException {
+        for (Intent next = settle(10000); next != null; next = settle(10000)) {
+            for (Class<?> screen : screens) {
+                if (next.getComponent().getClassName().equals(screen.getName())) {
+                    return next;
+                }
+            }
+        }
+        throw new AssertionError(Arrays.toString(screens) + " not started");
     }
 
     /** Shows a fragment in a plain activity with the app's theme, as a screen that hosts it would. */

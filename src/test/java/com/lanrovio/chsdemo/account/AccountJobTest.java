@@ -34,7 +34,6 @@ import com.lanrovio.chsdemo.ui.h5.OtherH5Activity;
 import com.lanrovio.chsdemo.ui.login.LoginActivity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.mine_set.SettingActivity;
-import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.ui.telePhoneLogin.TelePhoneLoginActivity;
 import com.lanrovio.chsdemo.ui.userMessage.UserMessageActivity;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
@@ -63,12 +62,7 @@ public class AccountJobTest {
     /** Splash, guide, then Main, as a user starts the app in Hangzhou. */
     private MainActivity startMain() throws Exception {
         TestBackend.start();
-        driver.allowAndLocate(30.2745, 120.13);
-        driver.launch(SplashActivity.class, new Intent());
-        driver.follow(driver.settle(10000));
-        driver.swipeToLastPage();
-        driver.tapText("立即体验");
-        MainActivity main = (MainActivity) driver.follow(driver.settle(3000));
+        MainActivity main = driver.startMain(30.2745, 120.13);
         driver.settle(3000);
         return main;
     }

@@ -24,7 +24,6 @@ import com.lanrovio.chsdemo.TestBackend;
 import com.lanrovio.chsdemo.YCAppContext;
 import com.lanrovio.chsdemo.order.OrderRefundJobTest;
 import com.lanrovio.chsdemo.start.ScreenDriver;
-import com.lanrovio.chsdemo.ui.GuideActivity;
 import com.lanrovio.chsdemo.ui.V2.goodsDetail1.GoodsDetail1Activity;
 import com.lanrovio.chsdemo.ui.V3.SearchSelectHeadActivity;
 import com.lanrovio.chsdemo.ui.coupon.CouponActivity;
@@ -34,7 +33,6 @@ import com.lanrovio.chsdemo.ui.h5.OtherH5Activity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.searchProductResult.SearchProductResultActivity;
 import com.lanrovio.chsdemo.ui.seminarExercise.SeminarExerciseActivity;
-import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 import com.youth.banner.Banner;
@@ -61,12 +59,7 @@ public class BrowseJobTest {
 
     private MainActivity startMain() throws Exception {
         TestBackend.start();
-        driver.allowAndLocate(30.2745, 120.13);
-        driver.launch(SplashActivity.class, new Intent());
-        driver.follow(started(GuideActivity.class.getName()));
-        driver.swipeToLastPage();
-        driver.tapText("立即体验");
-        MainActivity main = (MainActivity) driver.follow(started(MainActivity.class.getName()));
+        MainActivity main = driver.startMain(30.2745, 120.13);
         work(3000);
         return main;
     }

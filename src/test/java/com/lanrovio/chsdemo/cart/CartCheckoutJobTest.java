@@ -17,16 +17,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lanrovio.baselib.bean.event.EventBean;
-import com.lanrovio.baselib.utils.JsonUtil;
 import com.lanrovio.chsdemo.R;
 import com.lanrovio.chsdemo.TestBackend;
 import com.lanrovio.chsdemo.YCAppContext;
-import com.lanrovio.chsdemo.bean.request.GetvillageListRequest;
-import com.lanrovio.chsdemo.bean.response.HeadRecords;
 import com.lanrovio.chsdemo.bean.response.V3.OrderDetailBean3;
 import com.lanrovio.chsdemo.bean.response.V3.OrderListBeanV3;
-import com.lanrovio.chsdemo.bean.response.V3.StorehouseCodeList;
 import com.lanrovio.chsdemo.net.YCCommonService;
+import com.lanrovio.chsdemo.older.OlderTabsTest;
 import com.lanrovio.chsdemo.start.ScreenDriver;
 import com.lanrovio.chsdemo.ui.V2.shoppingCart1.ShoppingCart1Fragment;
 import com.lanrovio.chsdemo.ui.V3.productPay3.ProductPay3Activity;
@@ -35,7 +32,6 @@ import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.mine.MineFragment;
 import com.lanrovio.chsdemo.ui.order.OrderListActivity;
 import com.lanrovio.chsdemo.ui.payResult.PayResultActivity;
-import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 import com.lanrovio.chsdemo.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -48,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -93,12 +88,7 @@ public class CartCheckoutJobTest {
     private MainActivity startMain() throws Exception {
         TestBackend.start();
         driver = new ScreenDriver();
-        driver.allowAndLocate(30.2745, 120.13);
-        driver.launch(SplashActivity.class, new Intent());
-        driver.follow(driver.settle(10000));
-        driver.swipeToLastPage();
-        driver.tapText("立即体验");
-        MainActivity main = (MainActivity) driver.follow(driver.settle(3000));
+        MainActivity main = driver.startMain(30.2745, 120.13);
         driver.settle(3000);
         shadowOf(driver.app).clearNextStartedActivities();
         return main;
@@ -353,18 +343,7 @@ public class CartCheckoutJobTest {
     @Test
     public void olderCheckoutFromTheOlderCartShowsTheHeadCouponsAndTotal() throws Exception {
         TestBackend.login("13900000805");
-        YCAppContext app = YCAppContext.getInstance();
-        GetvillageListRequest near = new GetvillageListRequest();
-        near.setLatitude("30.2745");
-        near.setLongitude("120.13");
-        near.setCommunityHeadAddress("");
-        near.setPageIndex("1");
-        near.setPageSize("5");
-        HeadRecords head = service.getSearchVillageList(token(), json(JsonUtil.object2Json(near))).blockingFirst().getData().get(0);
-        app.setHeadRecords(head);
-        StorehouseCodeList codes = new StorehouseCodeList();
-        codes.setStorehouseCodeList(Collections.singletonList(head.getStorehouseCode()));
-        app.setStorehouseCode(codes);
+        OlderTabsTest.chooseTheNearestHead();
         add(10002, 1001);
         add(10002, 1001);
         add(20001, 1001);

@@ -25,7 +25,6 @@ import com.lanrovio.chsdemo.YCAppContext;
 import com.lanrovio.chsdemo.dialog.HomeSelectHeadDialog;
 import com.lanrovio.chsdemo.dialog.SelectHeadAlertDialog;
 import com.lanrovio.chsdemo.start.ScreenDriver;
-import com.lanrovio.chsdemo.ui.GuideActivity;
 import com.lanrovio.chsdemo.ui.V3.SearchSelectHeadActivity;
 import com.lanrovio.chsdemo.ui.V3.selectCity.MeituanSelectCityActivity;
 import com.lanrovio.chsdemo.ui.V3.selectHomeAddress3.SelectHomeAddress3Activity;
@@ -34,7 +33,6 @@ import com.lanrovio.chsdemo.ui.V3.updateAddress.UpdateAddressActivity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.searchAddressResult.SearchAddressResultActivity;
 import com.lanrovio.chsdemo.ui.selectAddress.SelectAddressActivity;
-import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.ui.updateHeadAddress.UpdateHeadAddressActivity;
 import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 import com.lanrovio.chsdemo.utils.StartLocationUtils;
@@ -67,32 +65,12 @@ public class ChooseHeadJobTest {
 
     private MainActivity startMain(double latitude, double longitude) throws Exception {
         TestBackend.start();
-        driver.allowAndLocate(latitude, longitude);
-        driver.launch(SplashActivity.class, new Intent());
-        Intent next = started(GuideActivity.class, MainActivity.class);
-        if (next.getComponent().getClassName().equals(GuideActivity.class.getName())) {
-            driver.follow(next);
-            driver.swipeToLastPage();
-            driver.tapText("立即体验");
-            next = started(MainActivity.class);
-        }
-        MainActivity main = (MainActivity) driver.follow(next);
+        MainActivity main = driver.startMain(latitude, longitude);
         driver.settle(2000);
         return main;
     }
 
     /** The next screen of these kinds the app starts (screens that ask for a login are passed by). */
-    private Intent started(Class<?>... screens) throws InterruptedException {
-        for (Intent next = driver.settle(10000); next != null; next = driver.settle(10000)) {
-            for (Class<?> screen : screens) {
-                if (next.getComponent().getClassName().equals(screen.getName())) {
-                    return next;
-                }
-            }
-        }
-        throw new AssertionError(Arrays.toString(screens) + " not started");
-    }
-
     private String position(MainActivity main) {
         return ((TextView) main.findViewById(R.id.tv_position)).getText().toString();
     }
@@ -130,10 +108,10 @@ public class ChooseHeadJobTest {
         MainActivity main = startMain(32.0487, 118.7978);
         assertNull(app.getSelectHead());
         main.findViewById(R.id.ll_position).performClick();
-        Activity address = driver.follow(started(SelectHomeAddress3Activity.class));
+        Activity address = driver.follow(driver.started(SelectHomeAddress3Activity.class));
 
         searchAndPickFirstPlace(address, "文三");
-        Activity heads = driver.follow(started(SearchSelectHeadActivity.class));
+        Activity heads = driver.follow(driver.started(SearchSelectHeadActivity.class));
         assertEquals("文三新村", ((TextView) heads.findViewById(R.id.tv_position_text)).getText().toString());
         assertTrue(driver.texts().containsAll(Arrays.asList("团长:王芳", "团长:李强")));
 
@@ -157,7 +135,7 @@ public class ChooseHeadJobTest {
         driver.launch(SelectHomeAddress3Activity.class, new Intent());
         driver.settle(2000);
         assertTrue(driver.tapText("张三"));
-        Activity heads = driver.follow(started(SearchSelectHeadActivity.class));
+        Activity heads = driver.follow(driver.started(SearchSelectHeadActivity.class));
         assertEquals("上海市黄浦区南京东路 200 号", ((TextView) heads.findViewById(R.id.tv_position_text)).getText().toString());
         assertTrue(driver.texts().containsAll(Arrays.asList("团长:张伟", "团长:刘洋")));
         assertFalse(driver.texts().contains("团长:王芳"));
@@ -169,7 +147,7 @@ public class ChooseHeadJobTest {
         TestBackend.start();
         Activity address = driver.launch(SelectHomeAddress3Activity.class, new Intent());
         driver.tapText("▼");
-        Intent request = started(MeituanSelectCityActivity.class);
+        Intent request = driver.started(MeituanSelectCityActivity.class);
         Activity picker = driver.follow(request);
         assertEquals(View.GONE, picker.findViewById(R.id.ll_history).getVisibility());
 
@@ -206,11 +184,11 @@ public class ChooseHeadJobTest {
     public void cityWithoutLocalDeliveryOffersTheAllCountryStorehouse() throws Exception {
         MainActivity main = startMain(30.2745, 120.13);
         main.findViewById(R.id.ll_position).performClick();
-        driver.follow(started(SearchSelectHeadActivity.class));
+        driver.follow(driver.started(SearchSelectHeadActivity.class));
         driver.tapText("修改地址");
-        Activity address = driver.follow(started(SelectHomeAddress3Activity.class));
+        Activity address = driver.follow(driver.started(SelectHomeAddress3Activity.class));
         driver.tapText("▼");
-        Intent request = started(MeituanSelectCityActivity.class);
+        Intent request = driver.started(MeituanSelectCityActivity.class);
         driver.follow(request);
         // Letters B C D F G H J K L N ...: the tenth; 南京市 comes after 南昌市.
         assertEquals("N", touchIndex(driver.current(), 9, 17));
@@ -253,7 +231,7 @@ public class ChooseHeadJobTest {
         assertNull(driver.settle(500));
         ((EditText) nearby.findViewById(R.id.et_search)).setText("湖滨");
         driver.tapText("搜索");
-        Activity result = driver.follow(started(SearchAddressResultActivity.class));
+        Activity result = driver.follow(driver.started(SearchAddressResultActivity.class));
         driver.settle(2000);
         assertTrue(driver.texts().contains("湖滨花园"));
         assertFalse(driver.texts().contains("文三新村"));
@@ -272,7 +250,7 @@ public class ChooseHeadJobTest {
         TestBackend.start();
         Activity form = driver.launch(UpdateAddressActivity.class, new Intent().putExtra("type", 1));
         form.findViewById(R.id.rl_select_address).performClick();
-        Intent request = started(SelectMapAddressActivity.class);
+        Intent request = driver.started(SelectMapAddressActivity.class);
         Activity map = driver.follow(request);
         searchAndPickFirstPlace(map, "南京东路小区");
         assertTrue(map.isFinishing());
@@ -292,7 +270,7 @@ public class ChooseHeadJobTest {
 
         assertTrue(driver.tapText("团长：李强"));
         assertEquals("李强", app.getHeadRecords().getCommunityHeadName());
-        started(MainActivity.class);
+        driver.started(MainActivity.class);
     }
 
     @Test

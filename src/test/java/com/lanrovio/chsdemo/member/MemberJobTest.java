@@ -33,7 +33,6 @@ import com.lanrovio.chsdemo.ui.V3.selectInviteUser.SelectInviteUserActivity;
 import com.lanrovio.chsdemo.ui.head.ApplyHeadActivity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.message.MessageActivity;
-import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 
 import org.junit.Test;
@@ -86,12 +85,7 @@ public class MemberJobTest {
     /** Logs the phone in, runs the app from Splash to Main and shows Main's fourth tab. */
     private void openMine(String mobile) throws Exception {
         login(mobile);
-        driver.allowAndLocate(30.2745, 120.13);
-        driver.launch(SplashActivity.class, new Intent());
-        driver.follow(driver.settle(10000));
-        driver.swipeToLastPage();
-        driver.tapText("立即体验");
-        main = (MainActivity) driver.follow(driver.settle(3000));
+        main = driver.startMain(30.2745, 120.13);
         driver.settle(2000);
         main.findViewById(R.id.rb_mine).performClick();
         driver.settle(2000);

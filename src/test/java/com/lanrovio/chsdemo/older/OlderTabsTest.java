@@ -52,6 +52,13 @@ public class OlderTabsTest {
     @Before
     public void memberWithAHead() throws Exception {
         TestBackend.login("13700000012");
+        chooseTheNearestHead();
+    }
+
+    /** Keeps the head nearest 文三路 and its storehouse, as the older screens' community search does. */
+    public static void chooseTheNearestHead() {
+        YCCommonService service = YCRxRequest.getInstance().getService();
+        YCAppContext app = YCAppContext.getInstance();
         GetvillageListRequest near = new GetvillageListRequest();
         near.setLatitude("30.2745");
         near.setLongitude("120.13");
