@@ -127,7 +127,7 @@ public abstract class RxBaseObserverOne<T> implements Observer<T> {
     public void onError(Throwable e) {
         DialogUtils.dismiss();
         // Checked first, so while offline every error type reports the check-network message.
-        // onError itself never calls onEnd.
+        // onError calls onEnd only when no dismissable loading dialog was shown.
         if (!UtilTools.isNetWorkConnected(mContext)) {
             onHttpError(new YCException(UIUtils.getResource().getString(R.string.net_checknet)));
         } else if (e instanceof SocketTimeoutException |
@@ -147,6 +147,9 @@ public abstract class RxBaseObserverOne<T> implements Observer<T> {
             // Anything not matched above, including parse failures, goes to onDataError rather
             // than onHttpError.
             onDataError(YCExceptionHelper.handleException(e));
+        }
+        if (!isShowLoading || !isCanDispose) {
+            onEnd();
         }
     }
 

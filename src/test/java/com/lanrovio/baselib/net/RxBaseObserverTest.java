@@ -102,13 +102,14 @@ public class RxBaseObserverTest {
     @Test
     public void anErrorCodeReachesDataErrorWithTheBackendsCodeAndMessage() {
         run(Observable.just(bean(3505, "请选择您的归属地", null)));
-        assertEquals(List.of("data:3505:请选择您的归属地"), calls);
+        assertEquals(List.of("data:3505:请选择您的归属地", "end"), calls);
     }
 
     @Test
     public void aFailedRequestReachesHttpErrorWithItsMessage() {
         run(Observable.<YCBaseBean<String>>error(new ConnectException("refused")));
-        assertEquals(1, calls.size());
+        assertEquals(2, calls.size());
         assertTrue(calls.get(0), calls.get(0).startsWith("http:请求超时"));
+        assertEquals("end", calls.get(1));
     }
 }
