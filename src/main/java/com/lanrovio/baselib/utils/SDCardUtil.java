@@ -19,7 +19,7 @@ public class SDCardUtil {
     private static final int MAX_SIZE = 100 * 1024;
 
     /**
-     * 把图片压成不超过100KB的JPEG（质量每次降10，最低10），保存到SD卡Pictures目录，返回该文件
+     * 把图片压成不超过100KB的JPEG（质量每次降10，最低10），保存到SD卡Pictures目录，返回该文件；保存失败时返回null
      */
     public static File compressImage(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -35,13 +35,14 @@ public class SDCardUtil {
             dir.mkdirs();
         }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

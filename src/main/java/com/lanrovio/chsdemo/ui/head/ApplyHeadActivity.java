@@ -416,6 +416,10 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
     }
 
     public void setImageData() {
+        // A picture that could not be saved is neither shown nor sent.
+        if (bitMapFile == null) {
+            return;
+        }
         // 1 fills the front slot and every other value fills the back. The placeholder layout is
         // hidden and the image view shown so the preview takes its place.
         if (is_upright == 1) {

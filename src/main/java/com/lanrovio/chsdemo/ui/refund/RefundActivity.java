@@ -378,6 +378,9 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
                         .openInputStream(photoUri));
                 bitMapFile = SDCardUtil.compressImage(bitmap);
+                if (bitMapFile == null) {
+                    return;
+                }
                 imagePathList.add(bitMapFile.getAbsolutePath());
                 setImageData();
             } catch (FileNotFoundException e) {
@@ -391,6 +394,9 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                 Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream
                         (data.getData()));
                 bitMapFile = SDCardUtil.compressImage(bitmap);
+                if (bitMapFile == null) {
+                    return;
+                }
                 imagePathList.add(bitMapFile.getAbsolutePath());
                 setImageData();
             } catch (FileNotFoundException e) {
@@ -406,6 +412,9 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                     Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
                     Log.i("bit", String.valueOf(bitmap));
                     bitMapFile = SDCardUtil.compressImage(bitmap);
+                    if (bitMapFile == null) {
+                        return;
+                    }
                     imagePathList.add(bitMapFile.getAbsolutePath());
                     setImageData();
                 }

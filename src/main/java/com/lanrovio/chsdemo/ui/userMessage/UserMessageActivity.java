@@ -389,6 +389,10 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     }
 
     public void setImageData() {
+        // A picture that could not be saved is neither shown nor sent.
+        if (bitMapFile == null) {
+            return;
+        }
 
         mPresenter.uploadImage(bitMapFile.getAbsolutePath());
     }

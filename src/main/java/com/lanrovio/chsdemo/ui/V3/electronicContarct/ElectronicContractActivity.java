@@ -390,6 +390,10 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
     }
 
     public void setImageData() {
+        // A picture that could not be saved is neither shown nor sent.
+        if (bitMapFile == null) {
+            return;
+        }
         if (is_upright == 1) {
             imagePath_upright = bitMapFile.getAbsolutePath();
             iv_idcard_upright.setVisibility(View.VISIBLE);
