@@ -92,6 +92,9 @@ public class DefaultLoadingLayout extends BaseLoadingLayout {
     public void setEmptyButtonListener(OnClickListener listener) {
         mEmptyListener = listener;
         mEmptyButton.setOnClickListener(listener);
+        if (mEmptyView.isClickable()) {
+            mEmptyView.setOnClickListener(listener);
+        }
     }
 
     @Override
