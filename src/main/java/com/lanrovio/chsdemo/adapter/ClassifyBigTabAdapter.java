@@ -1,6 +1,7 @@
 package com.lanrovio.chsdemo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,6 +51,8 @@ public class ClassifyBigTabAdapter extends RecyclerView.Adapter {
         // getBigTypeCode must return non-null here, or equals throws.
         if(tabListBeans.get(position).getBigTypeCode().equals(selectBigTypeCode)){
             homeTabHolder.tv_tab.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            homeTabHolder.tv_tab.setTextColor(homeTabHolder.defaultTextColors);
         }
 
         // The position captured here is the one at bind time. It is passed to the listener given
@@ -96,10 +99,12 @@ public class ClassifyBigTabAdapter extends RecyclerView.Adapter {
         TextView tv_tab;
         @BindView(R.id.ll_tab)
         LinearLayout ll_tab;
+        ColorStateList defaultTextColors;
 
         public HomeTabHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_tab.getTextColors();
         }
     }
 }
