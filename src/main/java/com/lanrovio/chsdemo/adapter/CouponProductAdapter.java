@@ -68,6 +68,9 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                     && couponProductListBeans.get(position).getLabels().getAcvitity().size() > 0) {
                 couponProductHolder.iv_right_label.setVisibility(View.VISIBLE);
                 // Only the first activity entry's photo is used.
+                final String labelPhoto = couponProductListBeans.get(position).getLabels().getAcvitity().get(0).getPhoto();
+                couponProductHolder.iv_right_label.setImageDrawable(null);
+                couponProductHolder.iv_right_label.setTag(labelPhoto);
                 if (!TextUtils.isEmpty(couponProductListBeans.get(position).getLabels().getAcvitity().get(0).getPhoto()) && couponProductListBeans.get(position).getLabels().getAcvitity().get(0).getPhoto()!=null) {
                     // The image is loaded as a Bitmap so the label view can take the image's own
                     // pixel size. For example, a 60x24 bitmap gives a 60x24 view.
@@ -75,6 +78,9 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                             .asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap loadedImage, GlideAnimation<? super Bitmap> anim) {
+                            if (!labelPhoto.equals(couponProductHolder.iv_right_label.getTag())) {
+                                return;
+                            }
                             int w = loadedImage.getWidth();
                             int h = loadedImage.getHeight();
                             // This cast requires iv_right_label's parent in item_coupon_product to
@@ -96,6 +102,9 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
                 // this row.
                 couponProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, OrientationHelper.HORIZONTAL, false));
                 couponProductHolder.recy_label.setAdapter(new CouponProductLabelAdapter(context, couponProductListBeans.get(position).getLabels().getGoods()));
+                couponProductHolder.recy_label.setVisibility(View.VISIBLE);
+            } else {
+                couponProductHolder.recy_label.setVisibility(View.GONE);
             }
         } else {
             couponProductHolder.recy_label.setVisibility(View.GONE);
@@ -107,6 +116,8 @@ public class CouponProductAdapter extends RecyclerView.Adapter {
             couponProductHolder.iv_saleable.setVisibility(View.VISIBLE);
             couponProductHolder.iv_saleable.setImageResource(R.mipmap.saleable);
             couponProductHolder.iv_shopcart.setImageResource(R.mipmap.car_green_empty);
+        } else {
+            couponProductHolder.iv_saleable.setVisibility(View.GONE);
         }
         couponProductHolder.ll_product.setOnClickListener(new View.OnClickListener() {
             @Override
