@@ -197,7 +197,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                             // last such label in the list is the one shown.
                             oneViewHolder.tv_product_type.setVisibility(View.VISIBLE);
                             oneViewHolder.tv_product_type.setText(goodsDetailBean.getGoodsLabelList().get(i).getCoverPictureName());
-                            GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                            GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                             // The label's R, G and B are packed with full alpha, each expected in
                             // 0 to 255. For example 235, 70, 57 gives 0xFFEB4639.
                             int BankColor = Color.rgb(goodsDetailBean.getGoodsLabelList().get(i).getColorR(),
