@@ -87,7 +87,11 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
         }
 
         //广告栏
-        Glide.with(context).load(homeProductList.get(position).getPhoto()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+        if (viewHolder.advertTarget != null) {
+            Glide.clear(viewHolder.advertTarget);
+        }
+        Glide.clear(viewHolder.iv_advert);
+        viewHolder.advertTarget = Glide.with(context).load(homeProductList.get(position).getPhoto()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 int imageWidth = resource.getWidth();
@@ -131,6 +135,8 @@ public class HomeAdvertAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.iv_triangle)
         ImageView iv_triangle;
+
+        SimpleTarget<Bitmap> advertTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
