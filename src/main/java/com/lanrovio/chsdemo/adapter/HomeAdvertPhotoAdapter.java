@@ -49,11 +49,15 @@ public class HomeAdvertPhotoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.boundPosition = position;
 
         //广告图
         Glide.with(context).load(homeAdvertList.get(position).getPhoto()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(new SimpleTarget<Bitmap>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                if (viewHolder.boundPosition != position) {
+                    return;
+                }
                 // The height keeps the image's aspect ratio at full screen width, e.g. a 1080 px
                 // screen and a 750x300 image give 1080*300/750 = 432.
                 int height = ScreenUtil.getScreenWidth(context) * resource.getHeight() / resource.getWidth();
@@ -86,6 +90,8 @@ public class HomeAdvertPhotoAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.iv_advert)
         ImageView iv_advert;
+
+        int boundPosition = RecyclerView.NO_POSITION;
 
         public ViewHolder(View itemView) {
             super(itemView);
