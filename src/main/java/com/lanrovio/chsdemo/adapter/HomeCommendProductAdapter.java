@@ -62,9 +62,8 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
         viewHolder.tv_product_name.setText(homeClassiifyBeans.get(position).getGoodsName());
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).error(R.mipmap.default_photo_330).into(viewHolder.iv_product);
         viewHolder.tv_sales.setText("已售"+homeClassiifyBeans.get(position).getSaleNumber());
-        // setFlags replaces the paint's whole flag set, so only strike-through stays set on this
-        // view.
-        viewHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags on this view.
+        viewHolder.tv_product_refrence_price.getPaint().setFlags(viewHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.tv_product_refrence_price.setText("￥"+MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
         viewHolder.ll_product_type.setVisibility(View.GONE);
         if (YCAppContext.getInstance().getHeaderInfo()!=null){
@@ -113,7 +112,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
                 }else if (homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getPictureType()==4){
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
-                    GradientDrawable gradientDrawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable gradientDrawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each colour part is taken as 0 to 255; for example (235, 70, 57) gives an
                     // opaque colour with alpha 255.
                     int BankColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR()
