@@ -55,6 +55,8 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final InfoHolder infoHolder = (InfoHolder) holder;
+        infoHolder.iv_lable.setImageDrawable(null);
+        infoHolder.recy_label.setAdapter(null);
         //筛选标签
         if (listBeans.get(position).getGoodsLabelList() != null) {
 
@@ -106,6 +108,7 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
             infoHolder.ll_rush.setBackgroundResource(R.drawable.shape_product_rush_green);
             ((InfoHolder) holder).tv_buy.setBackgroundResource(R.drawable.shape_soild_gray_30r);
             infoHolder.tv_buy.setText("即将开团");
+            infoHolder.tv_buy.setOnClickListener(null);
             //保存的开始距离开始时间
             startTimer(infoHolder.tv_rush_time, CalendarUtils.getTimeDifference(listBeans.get(position).getPurchaseStartTime(), CalendarUtils.getNowTime()), 2);
         }
@@ -135,10 +138,16 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
      * 开启计时器
      */
     public void startTimer(TextView textView, long millisInFuture, int flag) {
+        Object oldTimer = textView.getTag(R.id.tv_rush_time);
+        if (oldTimer instanceof CountDownTimerUtils) {
+            ((CountDownTimerUtils) oldTimer).cancel();
+            YCAppContext.mCountDownTimerUtilsList.remove(oldTimer);
+        }
         // The timer ticks once every 1000 ms and writes into the given text view.
         CountDownTimerUtils mCountDownTimerUtil = new CountDownTimerUtils(textView, millisInFuture, 1000L, flag);
         mCountDownTimerUtil.start();
-        // Each call adds another entry, so the list grows by one timer per bind.
+        textView.setTag(R.id.tv_rush_time, mCountDownTimerUtil);
+        // Each call adds the new timer, replacing any earlier one started on the same view.
         YCAppContext.mCountDownTimerUtilsList.add(mCountDownTimerUtil);
     }
 
