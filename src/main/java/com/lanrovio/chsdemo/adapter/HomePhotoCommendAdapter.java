@@ -69,6 +69,7 @@ public class HomePhotoCommendAdapter extends RecyclerView.Adapter {
                 // For example, "1.5" shows "赚1.5", while "0" or a negative value hides the label.
                 if (Double.parseDouble(homeClassiifyBeans.get(position).getCommissionAmount()) > 0) {
                     ((ViewHolder) holder).tv_suggest_price.setText("赚" + homeClassiifyBeans.get(position).getCommissionAmount());
+                    ((ViewHolder) holder).tv_suggest_price.setVisibility(View.VISIBLE);
                 } else {
                     ((ViewHolder) holder).tv_suggest_price.setVisibility(View.GONE);
                 }
