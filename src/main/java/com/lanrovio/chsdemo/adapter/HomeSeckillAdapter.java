@@ -1,7 +1,9 @@
 package com.lanrovio.chsdemo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -62,7 +64,7 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
         if (YCAppContext.getInstance().getHeaderInfo() != null) {
             if (YCAppContext.getInstance().getHeaderInfo().getLevel() == 1) {
                 viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-                viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tv_suggest_price.getPaint().setStrikeThruText(true);
                 viewHolder.tv_price.getPaint().setFakeBoldText(true);
                 viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
 
@@ -73,6 +75,7 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
                 if (Double.parseDouble(homeClassiifyBeans.get(position).getCommissionAmount()) > 0) {
                     //大于0
                     viewHolder.tv_suggest_price.setText("赚"+homeClassiifyBeans.get(position).getCommissionAmount());
+                    viewHolder.tv_suggest_price.getPaint().setStrikeThruText(false);
                     viewHolder.tv_price.setTextColor(context.getResources().getColor(R.color.color_333));
                     // getDimensionPixelOffset already returns pixels, so the unit must be
                     // COMPLEX_UNIT_PX. A scaled unit would enlarge the size a second time.
@@ -84,16 +87,19 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
                 } else {
                     //小于等于0
                     viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-                    // setFlags replaces the whole flag set with the strike-through flag instead of
-                    // adding it.
-                    viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    // Only the strike-through flag is turned on; the other paint flags stay.
+                    viewHolder.tv_suggest_price.getPaint().setStrikeThruText(true);
                     viewHolder.tv_price.getPaint().setFakeBoldText(true);
                     viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
+                    viewHolder.tv_price.setTextColor(viewHolder.defaultPriceColors);
+                    viewHolder.tv_price.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultPriceSize);
+                    viewHolder.tv_suggest_price.setTextColor(viewHolder.defaultSuggestColors);
+                    viewHolder.tv_suggest_price.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultSuggestSize);
                 }
             }
         } else {
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setStrikeThruText(true);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -102,12 +108,16 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
         // If loading the photo fails, the default_photo_180 image is shown instead.
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).error(R.mipmap.default_photo_180).into(viewHolder.iv_product);
 
-        // Only unsaleable items set iv_isbuy and the empty cart icon. Saleable items leave both
-        // views as they are.
+        // Only unsaleable items set iv_isbuy and the empty cart icon. Saleable items get back the
+        // layout's own state of both views.
         if (!homeClassiifyBeans.get(position).isSaleable()) {
             viewHolder.iv_isbuy.setVisibility(View.VISIBLE);
             viewHolder.iv_isbuy.setImageResource(R.mipmap.saleable);
             viewHolder.iv_shopcart.setImageResource(R.mipmap.car_green_empty);
+        } else {
+            viewHolder.iv_isbuy.setVisibility(viewHolder.defaultIsbuyVisibility);
+            viewHolder.iv_isbuy.setImageDrawable(viewHolder.defaultIsbuyDrawable);
+            viewHolder.iv_shopcart.setImageDrawable(viewHolder.defaultShopcartDrawable);
         }
         viewHolder.ll_seckill.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,10 +164,24 @@ public class HomeSeckillAdapter extends RecyclerView.Adapter {
         ImageView iv_shopcart;
         @BindView(R.id.iv_isbuy)
         ImageView iv_isbuy;
+        ColorStateList defaultPriceColors;
+        float defaultPriceSize;
+        ColorStateList defaultSuggestColors;
+        float defaultSuggestSize;
+        int defaultIsbuyVisibility;
+        Drawable defaultIsbuyDrawable;
+        Drawable defaultShopcartDrawable;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tv_price.getTextColors();
+            defaultPriceSize = tv_price.getTextSize();
+            defaultSuggestColors = tv_suggest_price.getTextColors();
+            defaultSuggestSize = tv_suggest_price.getTextSize();
+            defaultIsbuyVisibility = iv_isbuy.getVisibility();
+            defaultIsbuyDrawable = iv_isbuy.getDrawable();
+            defaultShopcartDrawable = iv_shopcart.getDrawable();
         }
     }
 
