@@ -1,6 +1,7 @@
 package com.lanrovio.chsdemo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -50,6 +51,8 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
         // selectBigTypeCode simply matches no tab.
         if (tabListBeans.get(position).getBigTypeCode().equals(selectBigTypeCode)) {
             homeTabHolder.tv_tab.setTextColor(mContext.getResources().getColor(R.color.main_color));
+        } else {
+            homeTabHolder.tv_tab.setTextColor(homeTabHolder.defaultTextColors);
         }
         homeTabHolder.ll_tab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,9 +74,11 @@ public class HomeTabAdapter extends RecyclerView.Adapter {
         TextView   tv_tab;
         @BindView(R.id.ll_tab)
         LinearLayout ll_tab;
+        ColorStateList defaultTextColors;
         public HomeTabHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_tab.getTextColors();
         }
     }
 
