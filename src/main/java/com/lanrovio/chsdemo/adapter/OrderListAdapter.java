@@ -154,6 +154,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Take
             });
         } else if (records.getStatus() == 3) {
             holder.tv_status.setText("配送中");
+            holder.tv_refund.setVisibility(View.GONE);
+            holder.tv_order_status.setVisibility(View.GONE);
         } else if (records.getStatus() == 4) {
             holder.tv_status.setText("已取消");
             holder.tv_order_status.setVisibility(View.GONE);
@@ -228,6 +230,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Take
             });
         } else if (records.getStatus() == 11) {
             holder.tv_status.setText("待分拣");
+            holder.tv_refund.setVisibility(View.GONE);
+            holder.tv_order_status.setVisibility(View.GONE);
         } else if (records.getStatus() == 12) {
             holder.tv_status.setText("拼团待审核");
             holder.tv_refund.setVisibility(View.VISIBLE);
@@ -248,6 +252,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Take
             });
         } else if (records.getStatus() == 14) {
             holder.tv_status.setText("退款处理中");
+            holder.tv_refund.setVisibility(View.GONE);
+            holder.tv_order_status.setVisibility(View.GONE);
         }
 
         // This replaces the label set in the status branches, so the status name from the record
