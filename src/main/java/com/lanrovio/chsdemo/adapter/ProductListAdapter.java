@@ -75,7 +75,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             searchProductHolder.tv_product_send_sales.setVisibility(View.VISIBLE);
             searchProductHolder.tv_product_send_sales.setText("已售:" + productList.get(position).getSaleNumber());
             searchProductHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(searchProductHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             searchProductHolder.tv_product_send_sales.setVisibility(View.GONE);
         }
@@ -97,6 +97,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                 // reference view into "/ 赚5.00", shown red, larger and bold, while the sale price
                 // becomes plain.
                 if (Double.parseDouble(productList.get(position).getCommissionAmount()) > 0) {
+                    searchProductHolder.tv_reference_price.setVisibility(View.VISIBLE);
                     searchProductHolder.tv_reference_price.setText("/ 赚" + productList.get(position).getCommissionAmount());
                     searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
                     searchProductHolder.tv_product_price.setTextColor(mContext.getResources().getColor(R.color.color_333));
@@ -122,6 +123,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             searchProductHolder.tv_reference_price.getPaint().setFakeBoldText(false);
         }
         searchProductHolder.tv_product_type.setVisibility(View.GONE);
+        searchProductHolder.iv_right_label.setVisibility(View.GONE);
         // A null label list hides the label row; an empty list still gets an adapter with nothing
         // to show.
         if (productList.get(position).getGoodsLabelList() != null) {
@@ -153,6 +155,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
 
             // A new layout manager and adapter are created on every bind, so the label row always
             // matches the current item.
+            searchProductHolder.recy_label.setVisibility(View.VISIBLE);
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(mContext, productList.get(position).getGoodsLabelList()));
         } else {
@@ -182,7 +185,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         searchProductHolder.iv_car.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!productList.get(position).isSaleable() || productList.get(position).getStockNum()>1){
+                if (productList.get(position).isSaleable()){
                     mOnItemClickBuyListener.onItemClick(v, position);
                 }else {
                     ToastUtil.show("该物品售罄");
