@@ -59,6 +59,7 @@ public class ProductPayAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(productList.get(position).getPickTime())){
             if (position==0){
                 searchProductHolder.tv_product_send_time.setText("送达时间:"+productList.get(position).getPickTime());
+                searchProductHolder.tv_product_send_time.setVisibility(View.VISIBLE);
             }else {
                 searchProductHolder.tv_product_send_time.setVisibility(View.GONE);
             }
