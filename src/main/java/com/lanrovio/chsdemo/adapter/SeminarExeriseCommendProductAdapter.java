@@ -72,6 +72,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                 // earning label in color_eb4639, and the sale price then switches to color_333 at
                 // textsize_26, not bold.
                 if (Double.parseDouble(homeClassiifyBeans.get(position).getCommissionAmount()) > 0) {
+                    viewHolder.tv_suggest_price.setVisibility(View.VISIBLE);
                     viewHolder.tv_suggest_price.setText("/ 赚" + homeClassiifyBeans.get(position).getCommissionAmount());
                     viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
 
@@ -99,6 +100,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         }
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).error(R.mipmap.default_photo_330).into(viewHolder.iv_product);
         if (homeClassiifyBeans.get(position).getCoverPictureLsts() != null) {
+            viewHolder.iv_right_label.setVisibility(View.GONE);
             // Every cover picture is scanned. With several type 4 entries, the last one's tag
             // wins.
             for (int i = 0; i < homeClassiifyBeans.get(position).getCoverPictureLsts().size(); i++) {
@@ -121,6 +123,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolder.tv_product_name.setContentAndTag(homeClassiifyBeans.get(position).getGoodsName(), tags, drawable);
                 }
             }
+            viewHolder.recy_label.setVisibility(View.VISIBLE);
             viewHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             // The label row receives the whole cover list.
             viewHolder.recy_label.setAdapter(new HomeLabelAdapter(context, homeClassiifyBeans.get(position).getCoverPictureLsts()));
@@ -129,6 +132,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
             viewHolder.recy_label.setVisibility(View.GONE);
             viewHolder.iv_right_label.setVisibility(View.GONE);
         }
+        viewHolder.iv_saleable.setVisibility(View.GONE);
         // The sold-out block runs after this one, so a record that is both unsaleable and sold out
         // ends up showing the sold-out badge.
         if (homeClassiifyBeans.get(position).isSaleable() == false) {
