@@ -55,8 +55,7 @@ public class HomeSelectHeadListAdapter extends RecyclerView.Adapter {
         photoHolder.tv_headName.setText("团长:" + homeSelectHeadBeans.get(position).getCommunityHeadName());
         photoHolder.tv_head_address.setText("小区:" + homeSelectHeadBeans.get(position).getCommunityName());
 
-        // A null or empty distance skips both branches and leaves tv_contance as this holder last
-        // showed it.
+        // A null or empty distance clears tv_contance, so no distance is shown for this head.
         if(!TextUtils.isEmpty(homeSelectHeadBeans.get(position).getDistance())){
 
             // When getTwoDecimal renders the distance as "0", the text comes from getTwoDecimalM
@@ -68,6 +67,9 @@ public class HomeSelectHeadListAdapter extends RecyclerView.Adapter {
 
                 photoHolder.tv_contance.setText(OtherUtils.getTwoDecimal(homeSelectHeadBeans.get(position).getDistance())+"km");
             }
+        }else {
+
+            photoHolder.tv_contance.setText("");
         }
 
         // position is fixed at bind time. setOnItemClickListener must have been called before any
