@@ -94,6 +94,9 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
 
         // This first load fetches the bitmap at its natural size only to read its dimensions. The
         // visible image comes from the second load below.
+        final Object photo = homeProductList.get(position).getPhoto();
+        viewHolder.boundPhoto = photo;
+        Glide.clear(viewHolder.iv_advert);
         Glide.with(context).load(homeProductList.get(position).getPhoto())
                 .asBitmap()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -102,6 +105,9 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
+                        if (viewHolder.boundPhoto != photo) {
+                            return;
+                        }
                         int imageWidth = resource.getWidth();
                         int imageHeight = resource.getHeight();
                         // Scales the height to the screen width, multiplying before dividing to
@@ -116,7 +122,7 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
                         viewHolder.iv_advert.setLayoutParams(para);
                         // Both requests use DiskCacheStrategy.ALL, so this second load of the same
                         // photo can be read from the disk cache filled by the first.
-                        Glide.with(context).load(homeProductList.get(position).getPhoto())
+                        Glide.with(context).load(photo)
                                 .transform(new CenterCrop(context), new GlideRoundTransform(context))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .dontAnimate()
@@ -145,6 +151,7 @@ public class NewHomeAdvertAdapter extends RecyclerView.Adapter {
         View view_line;
         @BindView(R.id.recy_advert_product)
         RecyclerView recy_advert_product;
+        Object boundPhoto;
 
         public ViewHolder(View itemView) {
             super(itemView);
