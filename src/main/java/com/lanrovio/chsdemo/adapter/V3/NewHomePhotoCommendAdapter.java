@@ -2,6 +2,7 @@ package com.lanrovio.chsdemo.adapter.V3;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
@@ -72,6 +73,7 @@ public class NewHomePhotoCommendAdapter extends RecyclerView.Adapter {
                 // "0.00" is not positive and takes the struck-through branch.
                 if (Double.parseDouble(homeClassiifyBeans.get(position).getCommissionAmount()) > 0) {
                     holder1.tv_suggest_price.setText("赚" + homeClassiifyBeans.get(position).getCommissionAmount());
+                    holder1.tv_suggest_price.getPaint().setFlags(holder1.tv_suggest_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     holder1.tv_suggest_price.setTextColor(context.getResources().getColor(R.color.color_eb4639));
                     holder1.tv_suggest_price.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                             context.getResources().getDimensionPixelOffset(R.dimen.textsize_26));
@@ -96,6 +98,9 @@ public class NewHomePhotoCommendAdapter extends RecyclerView.Adapter {
 
         // If loading the photo fails, default_photo_180 is shown instead.
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).error(R.mipmap.default_photo_180).into(holder1.iv_product);
+        holder1.iv_isbuy.setVisibility(holder1.defaultIsbuyVisibility);
+        holder1.iv_isbuy.setImageDrawable(holder1.defaultIsbuy);
+        holder1.iv_shopcart.setImageDrawable(holder1.defaultShopcart);
         // An unsaleable item gets the saleable badge. The sold-out check below runs afterwards, so
         // when both hold, the ifsell badge wins.
         if (!homeClassiifyBeans.get(position).isSaleable()) {
@@ -162,10 +167,16 @@ public class NewHomePhotoCommendAdapter extends RecyclerView.Adapter {
         ImageView iv_shopcart;
         @BindView(R.id.iv_isbuy)
         ImageView iv_isbuy;
+        private Drawable defaultShopcart;
+        private Drawable defaultIsbuy;
+        private int defaultIsbuyVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultShopcart = iv_shopcart.getDrawable();
+            defaultIsbuy = iv_isbuy.getDrawable();
+            defaultIsbuyVisibility = iv_isbuy.getVisibility();
         }
 
     }
