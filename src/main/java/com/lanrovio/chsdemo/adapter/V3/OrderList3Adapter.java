@@ -104,6 +104,7 @@ public class OrderList3Adapter extends RecyclerView.Adapter<OrderList3Adapter.Ta
         // the listed statuses other than 0 show the refund button.
         holder.tv_order_status.setVisibility(View.GONE);
         holder.tv_refund.setVisibility(View.GONE);
+        holder.mTvTotalText.setText(holder.mDefaultTotalText);
         // Status codes without a branch, such as 7 or 13, leave both buttons hidden.
         if (orderList.getStatus() == 0) {
             holder.tv_status.setText("待支付");
@@ -247,10 +248,12 @@ public class OrderList3Adapter extends RecyclerView.Adapter<OrderList3Adapter.Ta
         TextView tv_refund;
         @BindView(R.id.tv_order_status)
         TextView tv_order_status;
+        private CharSequence mDefaultTotalText;
 
         public TakeOutHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTotalText = mTvTotalText.getText();
         }
     }
 
