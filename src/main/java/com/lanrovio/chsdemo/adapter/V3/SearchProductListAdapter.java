@@ -74,9 +74,8 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
             searchProductHolder.tv_product_send_sales.setVisibility(View.VISIBLE);
             searchProductHolder.tv_product_send_sales.setText("已售:"+productList.get(position).getSaleNumber());
             searchProductHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            // setFlags replaces the paint's whole flag set with the strike-through flag, instead
-            // of adding to it.
-            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's existing flags.
+            searchProductHolder.tv_product_refrence_price.getPaint().setFlags(searchProductHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             searchProductHolder.tv_product_send_sales.setVisibility(View.GONE);
         }
@@ -98,6 +97,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
                 // The commission comes as a string and is parsed here, so a null or non-numeric
                 // value throws. For example, "3.50" shows "/ 赚3.50", while "0" hides the line.
                 if (Double.parseDouble(productList.get(position).getCommissionAmount()) > 0){
+                    searchProductHolder.tv_reference_price.setVisibility(View.VISIBLE);
                     searchProductHolder.tv_reference_price.setText("/ 赚" + productList.get(position).getCommissionAmount());
                 }else {
                     searchProductHolder.tv_reference_price.setVisibility(View.GONE);
@@ -111,12 +111,13 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
             // shown struck through beside it.
             searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
             searchProductHolder.tv_reference_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            searchProductHolder.tv_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchProductHolder.tv_reference_price.getPaint().setFlags(searchProductHolder.tv_reference_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
             searchProductHolder.tv_reference_price.getPaint().setFakeBoldText(false);
         }
-        // The top type label starts out hidden on every row.
+        // The top type label and the corner image start out hidden on every row.
         searchProductHolder.tv_product_type.setVisibility(View.GONE);
+        searchProductHolder.iv_right_label.setVisibility(View.GONE);
         if (productList.get(position).getGoodsLabelList() != null){
             for (int i = 0; i < productList.get(position).getGoodsLabelList().size(); i++){
                 // A label of picture type 3 loads its photo into the right-hand corner image, then
@@ -137,7 +138,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
                     searchProductHolder.tv_product_type.setText(productList.get(position).getGoodsLabelList().get(i).getCoverPictureName());
                     // This cast needs shape_soild_eb6439_16r to be a shape drawable, or it throws.
                     GradientDrawable drawable = (GradientDrawable) mContext.getResources()
-                            .getDrawable(R.drawable.shape_soild_eb6439_16r);
+                            .getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each channel is in the range 0 to 255. For example, 235, 100, 57 gives
                     // 0xFFEB6439.
                     int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(),
@@ -151,6 +152,7 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
             }
             // The whole label list is passed to the horizontal label row, including labels of
             // types 3 and 4.
+            searchProductHolder.recy_label.setVisibility(View.VISIBLE);
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(mContext,productList.get(position).getGoodsLabelList()));
         }else {
