@@ -82,7 +82,7 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, final int position) {
         final ShoppingProductHolder shoppingHolder = (ShoppingProductHolder) viewHolder;
-        if (shoppingCartBeans.getSelfList() != null) {
+        if (tag != 1 || shoppingCartBeans.getSelfList() != null) {
             if (tag == 1) {
                 Glide.with(context).load(shoppingCartBeans.getSelfList().get(position).getPhoto())
                         .error(R.mipmap.default_photo_200)
@@ -98,6 +98,8 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                 } else {
                     shoppingHolder.iv_select.setSelected(false);
                 }
+                shoppingHolder.iv_right_label.setVisibility(View.GONE);
+                shoppingHolder.recy_label.setAdapter(null);
                 // Labels are shown only when the list is non-null and non-empty. In that case the
                 // label strip gets its own horizontal layout and adapter.
                 if (shoppingCartBeans.getSelfList().get(position).getLabels() != null && shoppingCartBeans.getSelfList().get(position).getLabels().size() > 0) {
@@ -159,6 +161,8 @@ public class ShoppingCart3Adapter extends RecyclerView.Adapter {
                     }
                 });
 
+                shoppingHolder.iv_right_label.setVisibility(View.GONE);
+                shoppingHolder.recy_label.setAdapter(null);
                 if (shoppingCartBeans.getThirdPartyList().get(position).getLabels() != null && shoppingCartBeans.getThirdPartyList().get(position).getLabels().size() > 0) {
                     for (int j = 0; j < shoppingCartBeans.getThirdPartyList().get(position).getLabels().size(); j++) {
                         if (shoppingCartBeans.getThirdPartyList().get(position).getLabels().get(j).getPictureType() == 3) {
