@@ -50,7 +50,7 @@ public class VillageListAdapter extends RecyclerView.Adapter {
         villageHistoryHolder.tv_headName.setText(list.get(position).getCommunityHeadName());
         villageHistoryHolder.tv_headAddress.setText(list.get(position).getCommunityName());
         villageHistoryHolder.tv_position_detail.setText(list.get(position).getCommunityHeadAddress());
-        // With a null or empty distance, tv_alert's text is left unchanged.
+        // With a null or empty distance, tv_alert's text is cleared.
         if (!TextUtils.isEmpty(list.get(position).getDistance())) {
             // When getTwoDecimal gives "0", the row would read "0km". That case uses the
             // getTwoDecimalM value with an "m" suffix instead.
@@ -60,6 +60,8 @@ public class VillageListAdapter extends RecyclerView.Adapter {
                 ((VillageHistoryHolder) holder).tv_alert.setText("距您" + OtherUtils.getTwoDecimal(list.get(position).getDistance()) + "km");
 
             }
+        } else {
+            ((VillageHistoryHolder) holder).tv_alert.setText("");
         }
         ((VillageHistoryHolder) holder).rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
