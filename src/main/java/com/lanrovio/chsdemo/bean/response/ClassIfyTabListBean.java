@@ -77,4 +77,11 @@ public class ClassIfyTabListBean implements Serializable {
         }
 
     }
+
+    @Override
+    public int hashCode() {
+        int result = bigTypeCode == null ? 0 : bigTypeCode.hashCode();
+        result = 31 * result + (bigTypeShortName == null ? 0 : bigTypeShortName.hashCode());
+        return result;
+    }
 }
