@@ -79,7 +79,7 @@ public class ShowRedPacketDialog extends Dialog {
 
 
     public String getText() {
-        return edit_alert.getText().toString();
+        return edit_alert == null ? "" : edit_alert.getText().toString();
     }
 
     public void setOnLogOutLisenter(OnLogOutLisenter lisenter) {
