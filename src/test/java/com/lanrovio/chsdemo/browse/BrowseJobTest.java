@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -196,7 +197,7 @@ public class BrowseJobTest {
         ViewPager categories = main.findViewById(R.id.vp_home);
         assertEquals(1, categories.getCurrentItem());
 
-        View vegetables = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_home + ":1").getView();
+        View vegetables = ((FragmentPagerAdapter) categories.getAdapter()).getItem(1).getView();
         List<String> shown = texts(vegetables);
         assertTrue(shown.containsAll(Arrays.asList("全部", "叶菜", "根茎", "每日鲜 有机上海青", "黄心土豆")));
         assertFalse(shown.contains("果肉饱满 汁多味甜"));

@@ -58,6 +58,9 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
     View mStatusBar;
 
     MyPagerAdapter mAdapter;
+    // Each new adapter numbers its pages after the previous adapter's, so the fragment manager
+    // does not hand back pages of an earlier tab list.
+    private long mPageIdBase = 0;
     /**
      * Titles and fragments are parallel lists. Index i in each belongs to the same category, and
      * to tabList index i after a load.
@@ -172,10 +175,10 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
         if (tabList!=null){
             //更新
             if (!tabList.containsAll(tabListBeanList) || !tabListBeanList.containsAll(tabList)) {
-                tabList.clear();
-                mFragments.clear();
-                mTitlesList.clear();
                 if (tabListBeanList.size()>0) {
+                    tabList.clear();
+                    mFragments.clear();
+                    mTitlesList.clear();
                     // Keep the new list so that index lookups in setTabData, event() and the popup
                     // match the pages.
                     tabList = tabListBeanList;
@@ -205,7 +208,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
      * then rebound to it.
      */
     public void setTabData(){
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpHome.setAdapter(mAdapter);
         xTablayout.setupWithViewPager(vpHome);
         // Jumps to the tab whose bigTypeCode equals selctId; if several match, the last one wins.
@@ -231,7 +234,9 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
             int bigId = eventBean.getNum();
             // -1 means no target; otherwise the same code lookup as setTabData runs against the
             // current tabList.
-            if (bigId != -1) {
+            if (bigId != -1 && tabList == null) {
+                selctId = bigId;
+            } else if (bigId != -1) {
                 for (int i = 0; i < tabList.size(); i++) {
                     int tabCode = Integer.parseInt(tabList.get(i).getBigTypeCode());
                     if (tabCode == bigId) {
@@ -311,6 +316,12 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ll_popwindow.getHeight(), false);
         mPopWindow.setFocusable(true);//加了这个popupwindow点击外部才会消失
         mPopWindow.setOutsideTouchable(true);//加了这个popupwindow点击外部才会消失
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                isShow = false;
+            }
+        });
         int[] location = new int[2];
         ll_popwindow.getLocationOnScreen(location);
         mPopWindow.showAtLocation(rL_tab, Gravity.NO_GRAVITY, location[0], location[1]);
@@ -372,8 +383,17 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
+        private final long mIdBase;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
+            mIdBase = mPageIdBase;
+            mPageIdBase += mFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mIdBase + position;
         }
 
         @Override
