@@ -128,6 +128,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
      * on refresh.
      */
     private int from = 1;
+    private int loadedPage = 1;
     private int pageSize = 10;
     private List<HomeCommedProductList> allCommedProductList = new ArrayList<>();
     private boolean friendsCircle;
@@ -167,7 +168,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                 // Load-more runs without the loading dialog. Refresh resets to page 1 and shows
                 // it.
                 mPresenter.setShowLoading(false);
-                from++;
+                from = loadedPage + 1;
                 getViewData();
             }
 
@@ -486,6 +487,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         } else {
             allCommedProductList.addAll(homeCommedProductList);
         }
+        loadedPage = from;
         if (goodsDetailAdapter == null) {
             goodsDetailAdapter = new GoodsDetailAdapter(this);
             recy_content.setAdapter(goodsDetailAdapter);
@@ -612,6 +614,15 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         super.onActivityResult(requestCode, resultCode, data);
         //文件权限回调
         if (resultCode == RESULT_OK && requestCode == REQUEST_PERMISSION && resultCode != 1) {
+            DonwloadSaveImg.donwloadImg(this, shareImageUrls);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             DonwloadSaveImg.donwloadImg(this, shareImageUrls);
         }
     }
