@@ -164,7 +164,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                 if (scrollY > 90) {
                     ll_top.setVisibility(View.VISIBLE);
                     if (scrollY < 180) {
-                        float scale = scrollY / 90f;
+                        float scale = (scrollY - 90) / 90f;
                         float alpha = (255 * scale);
                         // 只是layout背景透明
                         rl_top_search.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
@@ -709,7 +709,9 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
 
     @Override
     protected void destoryTime() {
-
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
     }
 
     @Override
