@@ -219,6 +219,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     public void resetEditData(){
         tv_price_all.setText("￥0.00");
         iv_select_all.setSelected(false);
+        index = 0;
         for (int i = 0 ; i < mShoppingCartList.size() ; i++){
             mShoppingCartList.get(i).setSelect(false);
         }
@@ -461,11 +462,13 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
                 mShoppingCartList.get(i).setSelect(true);
             }
             iv_select_all.setSelected(true);
+            index = mShoppingCartList.size();
         }else {
             for (int i = 0,j = mShoppingCartList.size() ; i < j  ; i++ ){
                 mShoppingCartList.get(i).setSelect(false);
             }
             iv_select_all.setSelected(false);
+            index = 0;
         }
         shoppingCartAdapter.notifyDataSetChanged();
         setTv_price_all();
