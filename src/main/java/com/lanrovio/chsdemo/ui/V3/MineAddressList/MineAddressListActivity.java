@@ -139,11 +139,20 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        rollbackFailedLoadmore();
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        rollbackFailedLoadmore();
+    }
+
+    private void rollbackFailedLoadmore() {
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
@@ -212,10 +221,10 @@ public class MineAddressListActivity extends YCBaseActivity<MineAddressListContr
     }
 
     /**
-     * Requests the page in from at the current page size; with from at 1 the result replaces the
-     * list.
+     * Requests page 1 at the current page size; the result replaces the list.
      */
     public void getMineAddressListData(){
+        from = 1;
         GetMineAddressListRequest getMineAddressListRequest = new GetMineAddressListRequest();
         getMineAddressListRequest.setPageIndex(from);
         getMineAddressListRequest.setPageSize(pageSize);
