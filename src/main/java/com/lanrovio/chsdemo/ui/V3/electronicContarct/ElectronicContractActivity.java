@@ -54,8 +54,8 @@ import com.lanrovio.chsdemo.ui.V3.electronicContarct.di.ElectronicContractModule
 import com.lanrovio.chsdemo.ui.h5.OtherH5Activity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -161,8 +161,9 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
             case R.id.tv_cancel:
                 finish();
                 break;
+            case R.id.tv_getcode:
             case R.id.rl_getcode:
-                getCode();
+                if (tvGetcode.isEnabled()) getCode();
                 break;
             case R.id.ll_sure:
                 // In step one, only a non-empty code is sent, and the code is trimmed first. In
@@ -357,10 +358,15 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
             try {
                 // Both the crop result and the album result are decoded, compressed to a new file,
                 // and then shown in whichever ID card slot is_upright points to.
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                InputStream in = getContentResolver().openInputStream(data != null && data.getData() != null ? data.getData() : photoUri);
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) in.close();
+                }
                 bitMapFile = SDCardUtil.compressImage(bitmap); // 把图片保存至指定路径
                 setImageData();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -371,7 +377,13 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
                 // only logged, and the slot keeps its previous image.
                 imageUri = data.getData();
                 if (imageUri != null) {
-                    Bitmap bm = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    InputStream in = getContentResolver().openInputStream(imageUri);
+                    Bitmap bm;
+                    try {
+                        bm = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) in.close();
+                    }
                     Log.i("bit", String.valueOf(bm));
                     bitMapFile = SDCardUtil.compressImage(bm); // 把图片保存至指定路径
                     setImageData();
@@ -481,7 +493,7 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
         popupWindow.setOutsideTouchable(true);
         //设置背景颜色
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        backgroundAlpha(120f);
+        backgroundAlpha(120f / 255f);
         WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         //在底部显示
         popupWindow.showAtLocation(rl_all, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
