@@ -175,6 +175,9 @@ public class FillInWayBillNumberActivity extends YCBaseActivity<FillWayBillNumbe
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (options1 < 0 || options1 >= listData.size()) {
+                    return;
+                }
                 tv_logistics_company.setText(listData.get(options1));
                 returnExpressCompanyId= getLogisticsCompanyBeanList.get(options1).getExpressCompanyId();
             }
