@@ -96,11 +96,13 @@ public class FollowerActivity extends YCBaseActivity<FollowerContract.IVIew, Fol
     private GetMyCommendMessage mGetMyCommendMessage;
     /**
      * Fans as a percentage of the next-level threshold, read by setProgress(). For example, 3 of
-     * 10 gives 30. The value is not clamped.
+     * 10 gives 30. The value is capped at 100.
      */
     private int progress = 0;
     //当前页码
     private int from = 1;
+    //最后一次成功加载的页码
+    private int loadedPage = 1;
     //分页个数
     private int pageSize = 10;
     //粉丝列表
@@ -156,9 +158,9 @@ public class FollowerActivity extends YCBaseActivity<FollowerContract.IVIew, Fol
             public void onLoadmore(RefreshLayout refreshlayout) {
                 //刷新参数
                 mPresenter.setShowLoading(false);
-                // from is advanced before the request because success, noData and requestEnd use
-                // it to tell load-more from refresh.
-                from++;
+                // from is set to the page after the last loaded one before the request because
+                // success, noData and requestEnd use it to tell load-more from refresh.
+                from = loadedPage + 1;
                 GetFollowerList getFollowerList = new GetFollowerList();
                 getFollowerList.setPageIndex(from);
                 getFollowerList.setPageSize(pageSize);
@@ -240,6 +242,7 @@ public class FollowerActivity extends YCBaseActivity<FollowerContract.IVIew, Fol
     @Override
     public void getMyFollowerLisSuccess(GetMyFollowerListBean getMyFollowerListBean) {
         mLoadingLayout.onShowData();
+        loadedPage = from;
         // A page shorter than pageSize is the last one. For example, 7 records with pageSize 10
         // turn load-more off. A full last page keeps it on, and the next page ends in noData.
         if (getMyFollowerListBean.getRecords().size() < pageSize) {
@@ -290,7 +293,7 @@ public class FollowerActivity extends YCBaseActivity<FollowerContract.IVIew, Fol
             if (getMyCommendMessage.getFansNum() > 0) {
                 // 100.0 forces floating division, so 3 fans with a threshold of 10 gives 30, not
                 // 0. With zero fans the division is skipped.
-                progress = (int) (getMyCommendMessage.getFansNum() * 100.0 / getMyCommendMessage.getNextLevelFansNum());
+                progress = Math.min(100, (int) (getMyCommendMessage.getFansNum() * 100.0 / getMyCommendMessage.getNextLevelFansNum()));
             } else {
                 progress = 0;
             }
