@@ -161,7 +161,10 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
 
     @Override
     protected void destoryTime() {
-
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+            mCountDownTimerUtil = null;
+        }
     }
 
     @Override
