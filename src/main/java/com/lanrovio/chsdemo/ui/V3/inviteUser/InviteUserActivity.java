@@ -140,14 +140,14 @@ public class InviteUserActivity extends YCBaseActivity<InviteUserContract.IVIew,
                 if (!TextUtils.isEmpty(editInviteCode.getText().toString())) {
                     // A trimmed length of 6 is sent as an invitation code and 11 as a mobile
                     // number. Any other length sends nothing and shows no message. The value sent
-                    // is the text before trimming.
+                    // is the trimmed text.
                     if (editInviteCode.getText().toString().trim().length() == 6) {
                         GetInviteUserInfoRequest getInviteUserInfoRequest = new GetInviteUserInfoRequest();
-                        getInviteUserInfoRequest.setInvitationCode(editInviteCode.getText().toString());
+                        getInviteUserInfoRequest.setInvitationCode(editInviteCode.getText().toString().trim());
                         mPresenter.getCommendMemberInfo(getInviteUserInfoRequest);
                     } else if (editInviteCode.getText().toString().trim().length() == 11) {
                         GetInviteUserInfoRequest getInviteUserInfoRequest = new GetInviteUserInfoRequest();
-                        getInviteUserInfoRequest.setMobile(editInviteCode.getText().toString());
+                        getInviteUserInfoRequest.setMobile(editInviteCode.getText().toString().trim());
                         mPresenter.getCommendMemberInfo(getInviteUserInfoRequest);
                     }
                 }
