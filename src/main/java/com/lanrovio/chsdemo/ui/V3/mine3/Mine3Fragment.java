@@ -197,12 +197,15 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
                 startActivity(MineAddressListActivity.class);
                 break;
             case R.id.ll_invite:
-                // Cached header info must be present, because getHeaderInfo() is dereferenced
-                // without a null check.
+                // Does nothing until cached header info is present.
+                HeaderInfo inviteHeader = YCAppContext.getInstance().getHeaderInfo();
+                if (inviteHeader == null) {
+                    break;
+                }
                 Intent intent6 = new Intent(getActivity(), OtherH5Activity.class);
                 intent6.putExtra("type", 4);
                 intent6.putExtra("title", "邀请有礼");
-                intent6.putExtra("url", "https://shop.example/invite/index.html?memberId=" + YCAppContext.getInstance().getHeaderInfo().getMemberId());
+                intent6.putExtra("url", "https://shop.example/invite/index.html?memberId=" + inviteHeader.getMemberId());
                 startActivity(intent6);
                 break;
 
