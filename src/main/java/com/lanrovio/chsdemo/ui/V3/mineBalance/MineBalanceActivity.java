@@ -186,8 +186,11 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
                 startActivity(intent);
                 break;
             case R.id.tv_withdraw:
-                // mGetBalanceMessageBean is assigned only in getBalanceMessageSuccess. Signed
-                // users go to withdraw; others go to the contract screen first.
+                // mGetBalanceMessageBean is assigned only in getBalanceMessageSuccess; until then
+                // the tap is ignored. Signed users go to withdraw; others go to the contract screen first.
+                if (mGetBalanceMessageBean == null){
+                    break;
+                }
                 if (mGetBalanceMessageBean.isIfSign()){
                     Intent intentWithDraw = new Intent(this, WithDrawActivity.class);
                     // Request code 220 is matched in onActivityResult to reload the balance
@@ -263,6 +266,10 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            sm_consume.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
@@ -338,9 +345,9 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
                 .setTitleText("选择日期")
                 .setOutSideCancelable(true)
                 .isCyclic(false)
-                .setTitleColor(R.color.color_333)
-                .setSubmitColor(R.color.main_color)
-                .setCancelColor(R.color.color_999)
+                .setTitleColor(getResources().getColor(R.color.color_333))
+                .setSubmitColor(getResources().getColor(R.color.main_color))
+                .setCancelColor(getResources().getColor(R.color.color_999))
                 .setTitleBgColor(0xFFFFFFFF)
                 .setBgColor(0xFFFFFFFF)
                 .setRangDate(startDate,c)
