@@ -270,6 +270,10 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     @Override
     public void httpError(YCException exception) {
         ToastUtil.show(exception.getMsg());
+        if (from > 1) {
+            smOrderInner.finishLoadmore();
+            from = from - 1;
+        }
         mLoadingLayout.onError();
     }
 
