@@ -783,6 +783,14 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
     }
