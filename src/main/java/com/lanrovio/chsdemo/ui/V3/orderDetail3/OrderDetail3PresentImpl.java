@@ -115,8 +115,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
     }
 
     /**
-     * Cancels a paid order. Success is reported through canelNoPayOrderSuccess, the same callback
-     * the unpaid cancel uses.
+     * Cancels a paid order. Success is reported through canelPayOrderSuccess.
      */
     @Override
     public void canelPayOrder(CanelPayOrderRequest canelPayOrderRequest) {
@@ -125,7 +124,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
             @Override
             protected void httpSuccess(Boolean resultBean) {
                 if (!isViewAttached()) return;
-                getView().canelNoPayOrderSuccess(resultBean);
+                getView().canelPayOrderSuccess(resultBean);
             }
 
             @Override
@@ -155,7 +154,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
     }
 
     /**
-     * Sends the same request type as getOrderDetail. Success also goes to canelNoPayOrderSuccess.
+     * Sends the same request type as getOrderDetail. Success is reported through replayOrderSuccess.
      */
     @Override
     public void replayOrder(OrderDetailRequest orderDetailRequest) {
@@ -164,7 +163,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
             @Override
             protected void httpSuccess(Boolean resultBean) {
                 if (!isViewAttached()) return;
-                getView().canelNoPayOrderSuccess(resultBean);
+                getView().replayOrderSuccess(resultBean);
             }
 
             @Override
@@ -194,8 +193,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
     }
 
     /**
-     * Deletes the order. Success also goes to canelNoPayOrderSuccess, so the view gets the same
-     * callback as for a cancel.
+     * Deletes the order. Success is reported through deleteOrderSuccess.
      */
     @Override
     public void deleteOrder(OrderDetailRequest orderDetailRequest) {
@@ -204,7 +202,7 @@ public class OrderDetail3PresentImpl extends YCBasePresenterImpl<OrderDetail3Con
             @Override
             protected void httpSuccess(Boolean resultBean) {
                 if (!isViewAttached()) return;
-                getView().canelNoPayOrderSuccess(resultBean);
+                getView().deleteOrderSuccess(resultBean);
             }
 
             @Override
