@@ -58,6 +58,7 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
      * it must stay aligned with mPaySelectAddressListBean.getValid().
      */
     private int adapterOnCLickPosition;// 选中的地址
+    private boolean isCheckingAddress;// 地址校验请求进行中
 
     /**
      * Latest list reply. It is kept so the asynchronous address check can look up the tapped
@@ -166,6 +167,10 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
             paySelectAddressAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {// 选择地址
+                    if (isCheckingAddress) {
+                        return;
+                    }
+                    isCheckingAddress = true;
                     // Stored before the request is sent so the reply can find the tapped entry.
                     adapterOnCLickPosition = position;
 
@@ -202,6 +207,7 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
 
     @Override
     public void checkAddress(NewCheckAddressBean checkAddressBean) {
+        isCheckingAddress = false;
         // Equal counts mean every good can be delivered, e.g. 3 of 3. With 0 of 3 or 1 of 3 the
         // user confirms a dialog first. All three paths return the same extras.
         if(checkAddressBean.getAllGoodsNum() == checkAddressBean.getCanSendGoodsNum()){
@@ -260,11 +266,13 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
 
     @Override
     public void httpError(YCException e) {
+        isCheckingAddress = false;
         ToastUtil.show(e.getMsg());
     }
 
     @Override
     public void dataError(YCException e) {
+        isCheckingAddress = false;
         ToastUtil.show(e.getMsg());
     }
 
@@ -272,7 +280,9 @@ public class PaySelectAddressActivity extends YCBaseActivity<PaySelectAddressCon
     public void noData(int type) {}
 
     @Override
-    public void requestEnd() {}
+    public void requestEnd() {
+        isCheckingAddress = false;
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
