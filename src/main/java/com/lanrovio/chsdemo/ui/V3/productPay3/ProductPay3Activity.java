@@ -618,6 +618,9 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         // Request code 24 is the address picker. A result with addressId 0 is ignored. The screen
         // is repriced only when the id differs from the current one.
         if (requestCode == 24 && data.getExtras().getInt("addressId", 0) != 0) {
