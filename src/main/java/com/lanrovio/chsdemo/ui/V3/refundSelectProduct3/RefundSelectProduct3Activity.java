@@ -103,6 +103,10 @@ public class RefundSelectProduct3Activity extends YCBaseActivity<RefundSelectPro
 	 */
 	public void getSelectList()
 	{
+		if (refundOrderAdapter == null)
+		{
+			return;
+		}
 		for (int i = 0; i < refundOrderAdapter.getSelectList().size(); i++)
 		{
 			GetRefundMoneyRequest.ReturnItemList returnGoodsInfoList = new GetRefundMoneyRequest.ReturnItemList();
