@@ -51,10 +51,17 @@ public class PoiSearch {
                         result.pois = pois;
                     }
                 }
-                mListener.onGetPoiResult(result);
+                if (mListener != null) {
+                    mListener.onGetPoiResult(result);
+                }
             }
         });
         return true;
+    }
+
+    /** Releases this search: an answer still on its way is no longer reported. */
+    public void destroy() {
+        mListener = null;
     }
 
     private static List<PoiInfo> readPois(JSONArray array, PoiCitySearchOption option) {

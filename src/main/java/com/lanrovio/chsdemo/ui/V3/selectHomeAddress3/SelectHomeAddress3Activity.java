@@ -110,6 +110,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
     private GetCityInfoBean mGetCityInfoBean;
     private int is_allcountry = 0;
     private String position;
+    private PoiSearch mPoiSearch;
 
     @Override
     protected void setupActivityComponent() {
@@ -414,8 +415,10 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
         } else {
             // Every non-empty edit starts a new search limited to the current city, first page, at
             // most 5 results. An empty field instead brings back the current-address panel.
-            PoiSearch mPoiSearch = PoiSearch.newInstance();
-            mPoiSearch.setOnGetPoiSearchResultListener(listener);
+            if (mPoiSearch == null) {
+                mPoiSearch = PoiSearch.newInstance();
+                mPoiSearch.setOnGetPoiSearchResultListener(listener);
+            }
             PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption();
             poiCitySearchOption.city(city);
             poiCitySearchOption.keyword(editable.toString());
@@ -477,17 +480,17 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                             SharedPreferencesHelper.getInstance().getString("longitude"));
                 } else {
                     cityCode = data.getExtras().getString("cityCode");
-                    // An empty cityCode sends no request, yet the flags below are still set.
+                    // An empty cityCode sends no request, so isSelectCity is not set below.
                     if (!TextUtils.isEmpty(cityCode)) {
                         GetCityInfoRequest getCityInfoRequest = new GetCityInfoRequest();
                         getCityInfoRequest.setCityCode(cityCode);
                         mPresenter.getCityInfo(getCityInfoRequest);
                     }
                 }
-                // Set in both branches, so the city-info reply that follows does not trigger a
-                // head search. This holds whether the reply comes through getAdcode or
+                // Set whenever a request was sent, so the city-info reply that follows does not
+                // trigger a head search. This holds whether the reply comes through getAdcode or
                 // getCityInfo.
-                isSelectCity = true;
+                isSelectCity = data.getExtras().getInt("is_location", 0) == 1 || !TextUtils.isEmpty(cityCode);
                 StartLocationUtils.isSelectCity = true;
                 SharedPreferencesHelper.getInstance().putString("selectCity", city);
             }
@@ -522,6 +525,15 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
     @Override
     public void requestEnd() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -566,7 +578,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
             public void run() {
                 OkHttpClient okHttpClient=new OkHttpClient();
                 OkHttpClient.Builder builder=okHttpClient.newBuilder();
-                builder.connectTimeout(30, TimeUnit.SECONDS).readTimeout(
+                okHttpClient = builder.connectTimeout(30, TimeUnit.SECONDS).readTimeout(
                         30, TimeUnit.SECONDS).build();
                 Request mrequests=new Request.Builder()
                         .url(YCAppContext.getInstance().getString(R.string.geocoderUrl) + "geocoder/v2/?output=json&pois=0&latest_admin=1&ak=YOUR_BAIDU_AK&location="+lat1+","+lon1)
