@@ -57,6 +57,7 @@ public class SelectMapAddressActivity extends YCBaseActivity<SelectMapAddressCon
     private List<PoiInfo> searchPoiInfos = new ArrayList<>();
     private String city = "";
     private LatLng locationLatLng;
+    private PoiSearch mPoiSearch;
 
     @Override
     protected void setupActivityComponent() {
@@ -152,11 +153,12 @@ public class SelectMapAddressActivity extends YCBaseActivity<SelectMapAddressCon
     public void afterTextChanged(Editable editable) {
         // Every non-empty edit starts a new search in the city, first page; an empty field clears
         // the list.
+        releasePoiSearch();
         if (editable.length() == 0) {
             searchPoiInfos = new ArrayList<>();
             searchPois.setAdapter(new PoiSearchAdapter(this, searchPoiInfos, locationLatLng));
         } else {
-            PoiSearch mPoiSearch = PoiSearch.newInstance();
+            mPoiSearch = PoiSearch.newInstance();
             mPoiSearch.setOnGetPoiSearchResultListener(listener);
             mPoiSearch.searchInCity(new PoiCitySearchOption()
                     .city(city)
@@ -165,6 +167,19 @@ public class SelectMapAddressActivity extends YCBaseActivity<SelectMapAddressCon
                     .pageNum(0)
                     .pageCapacity(10));
         }
+    }
+
+    private void releasePoiSearch() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePoiSearch();
+        super.onDestroy();
     }
 
     OnGetPoiSearchResultListener listener = new OnGetPoiSearchResultListener() {
