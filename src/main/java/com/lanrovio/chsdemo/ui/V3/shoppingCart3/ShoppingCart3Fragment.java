@@ -679,6 +679,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             });
         } else {
             ll_self_support.setVisibility(View.GONE);
+            selfListSize = 0;
         }
         if (shoppingCartBeans.getThirdPartyList() != null && shoppingCartBeans.getThirdPartyList().size() > 0) {
             ll_logistics.setVisibility(View.VISIBLE);
@@ -737,6 +738,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             });
         } else {
             ll_logistics.setVisibility(View.GONE);
+            logisticsListSize = 0;
         }
         // Invalid items are display-only. Their adapter gets no add, minus or select listeners.
         if (shoppingCartBeans.getInvalidList() != null && shoppingCartBeans.getInvalidList().size() > 0) {
@@ -747,10 +749,11 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         } else {
             ll_lose_car.setVisibility(View.GONE);
         }
-        // The selection counter and the total are both reset to the row count of the two buyable
-        // lists. For 3 self-run rows and 2 third-party rows both become 5, so clearing one row's
-        // tick drops index to 4 and clears the select-all icon.
-        index = logisticsListSize + selfListSize;
+        // The total is reset to the row count of the two buyable lists, and the selection counter
+        // to the same when select-all is on, else to 0. For 3 self-run rows and 2 third-party rows
+        // with select-all on both become 5, so clearing one row's tick drops index to 4 and clears
+        // the select-all icon.
+        index = isSelectAll ? logisticsListSize + selfListSize : 0;
         shoppingBeanListSize = logisticsListSize + selfListSize;
         setTv_price_all();
     }
@@ -901,6 +904,17 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         }
     }
 
+    private void showAdcodeError() {
+        if (null != getActivity()) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.show("获取地址信息失败，请重试");
+                }
+            });
+        }
+    }
+
     /**
      * The geocoding call runs outside the presenter. The request is enqueued on OkHttp's own
      * threads, so the callbacks do not run on the main thread.
@@ -921,9 +935,10 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // A failed request is only logged. The address chain stops here and the
-                        // cart is not reloaded.
+                        // A failed request is logged and a toast is shown. The address chain stops
+                        // here and the cart is not reloaded.
                         e.printStackTrace();
+                        showAdcodeError();
                     }
 
                     @Override
@@ -949,6 +964,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showAdcodeError();
                         }
                     }
                 });
