@@ -47,7 +47,7 @@ public class ShoppingCart3PresentImpl extends YCBasePresenterImpl<ShoppingCart3C
                 if (shoppingCartBeans.getSelfList() == null && shoppingCartBeans.getThirdPartyList() == null && shoppingCartBeans.getInvalidList() == null){
                     getView().noData(69632);
                 }else {
-                    if (shoppingCartBeans.getSelfList().size() == 0 && shoppingCartBeans.getThirdPartyList().size() == 0 && shoppingCartBeans.getInvalidList().size() == 0){
+                    if ((shoppingCartBeans.getSelfList() == null || shoppingCartBeans.getSelfList().size() == 0) && (shoppingCartBeans.getThirdPartyList() == null || shoppingCartBeans.getThirdPartyList().size() == 0) && (shoppingCartBeans.getInvalidList() == null || shoppingCartBeans.getInvalidList().size() == 0)){
                         getView().noData(69632);
                     }else {
                         // If any of the self, third-party or invalid lists holds items, the whole
