@@ -158,6 +158,12 @@ public class WithDrawActivity extends YCBaseActivity<WithDrawContract.IVIew, Wit
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int bindLayout() {
         return R.layout.ac_withdraw;
     }
