@@ -110,11 +110,11 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
         mLoadingLayout.setErrorButtonListener(listener);
         mLoadingLayout.setEmptyButtonListener(listener);
 
+        mPresenter.setShowLoading(true);
         getCouponList();
     }
 
     public void getCouponList() {
-        mPresenter.setShowLoading(true);
         CouponRequest3 couponRequest = new CouponRequest3();
         couponRequest.setType(mTypeId);
         couponRequest.setPageIndex(from);
@@ -194,11 +194,15 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
     }
 
     /**
-     * Only shows a toast; the loading layout keeps its current state.
+     * Shows a toast and steps back a failed load-more page; the loading layout keeps its current state.
      */
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smOrderInner.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
