@@ -229,9 +229,9 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
             } else {
                 ll_timer.setBackgroundColor(getResources().getColor(R.color.main_color));
                 tv_status.setText("团购开始");
-                // Here the start time comes first and now second, the reverse of the running case
-                // above.
-                startTimer(tv_rush_time, CalendarUtils.getTimeDifference(goodsDetail.getStartTime(), CalendarUtils.getNowTime()), 3);
+                // Here now comes first and the start time second, the same order as the running
+                // case above.
+                startTimer(tv_rush_time, CalendarUtils.getTimeDifference(CalendarUtils.getNowTime(), goodsDetail.getStartTime()), 3);
                 tv_background.setVisibility(View.VISIBLE);
                 isBuy = false;
             }
