@@ -3,6 +3,7 @@ package com.lanrovio.chsdemo.ui.h5;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -111,8 +113,19 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         web_view.loadUrl(url);
     }
 
+    private static String originOf(String address) {
+        Uri uri = Uri.parse(address);
+        return uri.getScheme() + "://" + uri.getHost() + ":" + uri.getPort();
+    }
+
+    /** Whether the page now shown shares the origin of the address this screen opened. */
+    private boolean isOwnPage() {
+        String current = web_view.getUrl();
+        return current != null && url != null && originOf(current).equals(originOf(url));
+    }
+
     /**
-     * What a page can ask of the app, as window.app.NAME(...). The calls arrive on the web view's
+     * What a page of the opened address's origin can ask of the app, as window.app.NAME(...). The calls arrive on the web view's
      * own thread, so each hands its work to the main thread.
      */
     public class PageCalls {
@@ -123,6 +136,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage()) {
+                        return;
+                    }
                     HeaderInfo member = YCAppContext.getInstance().getHeaderInfo();
                     mPresenter.getInviteShareWxMessage(member == null ? null : member.getMemberId());
                 }
@@ -134,6 +150,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage()) {
+                        return;
+                    }
                     AddToShoppingCartRequest request = new AddToShoppingCartRequest();
                     request.setGoodsId(goodsId);
                     request.setStorehouseCode(storehouseCode);
@@ -152,6 +171,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage()) {
+                        return;
+                    }
                     startActivity(GoodsDetail1Activity.class, bundle);
                 }
             });
@@ -166,6 +188,9 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isOwnPage()) {
+                        return;
+                    }
                     Intent pick = new Intent(Intent.ACTION_PICK, null);
                     pick.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                     startActivityForResult(pick, SELECT_PHOTO);
@@ -179,7 +204,13 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == SELECT_PHOTO && resultCode == RESULT_OK && data != null && data.getData() != null) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                InputStream in = getContentResolver().openInputStream(data.getData());
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
                 mPresenter.uploadImage(SDCardUtil.compressImage(bitmap).getAbsolutePath());
             } catch (Exception e) {
                 e.printStackTrace();
