@@ -65,6 +65,7 @@ import com.lanrovio.chsdemo.utils.MyScrollView;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -378,13 +379,18 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
         }
         if (resultCode == Activity.RESULT_OK && requestCode ==CROP_PHOTO) {
             try {
-                // The crop result is taken from the returned Intent's data Uri, not from photoUri.
-                Uri uri = data.getData();
+                // The crop result is taken from the returned Intent's data Uri, or from photoUri
+                // when no data Uri is returned.
+                Uri uri = data != null && data.getData() != null ? data.getData() : photoUri;
                 ContentResolver cr = this.getContentResolver();
-                Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                InputStream in = cr.openInputStream(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (in != null) {
+                    in.close();
+                }
                 bitMapFile =SDCardUtil.compressImage(bitmap);
                 setImageData();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -397,7 +403,11 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
                 // is only logged, leaving the previous image in place.
                 if (imageUri != null) {
                     ContentResolver cr = this.getContentResolver();
-                    Bitmap bitmap = BitmapFactory.decodeStream(cr.openInputStream(imageUri));
+                    InputStream in = cr.openInputStream(imageUri);
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (in != null) {
+                        in.close();
+                    }
                     Log.i("bit", String.valueOf(bitmap));
                     bitMapFile =SDCardUtil.compressImage(bitmap);
                     setImageData();
@@ -480,6 +490,8 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
         areaId = "";
         imageUpright = "";
         imageReversed = "";
+        imagePath_upright = "";
+        imagePath_reversed = "";
         is_upright = 1;
         ll_idcard_upright.setVisibility(View.VISIBLE);
         iv_idcard_upright.setVisibility(View.GONE);
@@ -564,6 +576,14 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
         popupWindow.showAtLocation(ll_all, Gravity.CENTER | Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
         getSystemService(WINDOW_SERVICE);
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            choosePhoto();
+        }
+    }
     // 启动检测权限
     public void startPermissionsActivity() {
         PermissionsActivity.startActivityForResult(ApplyHeadActivity.this, REQUEST_PERMISSION, PERMISSIONS);
@@ -617,7 +637,9 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
 
         // The picker reads the three option lists by index. These must line up with countryBeans,
         // because areaId is looked up in countryBeans with the same indices.
-        initJsonData();
+        if (countryBeans == null) {
+            initJsonData();
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
