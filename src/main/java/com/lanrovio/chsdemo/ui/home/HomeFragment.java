@@ -81,6 +81,9 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
     private boolean isShow = false;
     MyPagerAdapter mAdapter;
+    // Each new adapter numbers its pages after the previous adapter's, so the fragment manager
+    // does not hand back pages of an earlier tab list.
+    private long mPageIdBase = 0;
     private PopupWindow mPopWindow;
     private RecyclerView mRecy;
     DefaultLoadingLayout mLoadingLayout;
@@ -176,9 +179,10 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
         rL_tab.setVisibility(View.VISIBLE);
         if (tabListBeanList.size() > 0) {
             tabList = tabListBeanList;
+            mTitlesList.clear();
+            mFragments.clear();
             for (int i = 0; i < tabListBeanList.size(); i++) {
-                // Titles are appended, never cleared, so a repeat success keeps the earlier
-                // entries ahead of the new ones.
+                // Titles and pages are rebuilt from scratch on every success.
                 mTitlesList.add(tabListBeanList.get(i).getBigTypeShortName());
                 mFragments.add(new HomeInnerFragment(tabListBeanList.get(i).getBigTypeCode(), new ArrayList<ClassIfyTabListBean.middleTypeInfosVoList>()));
             }
@@ -192,8 +196,8 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     }
 
     public void setTabData() {
-        // Uses the activity's fragment manager. A new adapter replaces the old one on every call.
-        mAdapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // Uses the child fragment manager. A new adapter replaces the old one on every call.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
         vpHome.setAdapter(mAdapter);
         xTablayout.setupWithViewPager(vpHome);
     }
@@ -235,6 +239,15 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mPopWindow != null && mPopWindow.isShowing()) {
+            mPopWindow.dismiss();
+        }
+        isShow = false;
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.ll_search})
     void OnClickView(View view) {
         if (view.getId() == R.id.ll_search) {
@@ -256,6 +269,9 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
             tvTab.setVisibility(View.GONE);
             ivTabMore.setImageResource(R.mipmap.ic_list);
         } else {
+            if (tabList == null) {
+                return;
+            }
             isShow = true;
             tvTab.setVisibility(View.VISIBLE);
             xTablayout.setVisibility(View.GONE);
@@ -306,8 +322,17 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
      */
     private class MyPagerAdapter extends FragmentPagerAdapter {
 
+        private final long mIdBase;
+
         public MyPagerAdapter(FragmentManager fm) {
             super(fm);
+            mIdBase = mPageIdBase;
+            mPageIdBase += mFragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return mIdBase + position;
         }
 
         @Override
