@@ -214,8 +214,8 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
         } else if (eventBean.getEvent() == 32772) {
             destoryTime();
         } else if (eventBean.getEvent() == 524308) {
-            // 524308 reloads the current page as it is, without resetting from and without the
-            // loading view.
+            // 524308 reloads from page 1 without the loading view.
+            from = 1;
             mPresenter.setShowLoading(false);
             getHomeInfoList();
         }else if (eventBean.getEvent() == 524584) {
