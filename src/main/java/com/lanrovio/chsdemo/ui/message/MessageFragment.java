@@ -42,6 +42,9 @@ public class MessageFragment extends YCBaseFragment<MessageContract.IVIew, Messa
     private int mTypeId = 0;
 
 
+    public MessageFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MessageFragment(int id) {
         this.mTypeId = id;
