@@ -156,6 +156,12 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Errors and request end leave the screen unchanged.
      */
