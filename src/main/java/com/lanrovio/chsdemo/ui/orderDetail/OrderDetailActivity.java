@@ -269,6 +269,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
             });
         } else if (orderDetailBean.getStatus() == 2) {//待发货订单代发货
             tv_status.setText("订单代发货");
+            tv_refund.setVisibility(View.GONE);
             tv_pickUp.setVisibility(View.VISIBLE);
             tv_pickUp.setText("取货号");
             tv_order_status.setText("团购成功，正在为您安排发货");
@@ -447,6 +448,9 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
     public void startTimer(TextView textView, long time, int status) {
         // Ticks every 1000 and keeps only the newest timer in the field, so onDestroy cancels that
         // one.
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
         mCountDownTimerUtil = new CountDownTimerUtils(textView, time, 1000, status);
         mCountDownTimerUtil.start();
     }
@@ -484,15 +488,17 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
     @Override
     public void refundOrderSuccess(boolean isSuccess) {
-        // Unlike the two cancel callbacks, this one posts the event and closes without checking
-        // isSuccess.
-        EventBus.getDefault().post(new EventBean(524581));
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                finish();
-            }
-        }, 2000);
+        // Like the two cancel callbacks, this one posts the event and closes only when isSuccess
+        // is true.
+        if (isSuccess) {
+            EventBus.getDefault().post(new EventBean(524581));
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    finish();
+                }
+            }, 2000);
+        }
     }
 
     @Override
