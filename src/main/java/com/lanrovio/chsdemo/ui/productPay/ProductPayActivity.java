@@ -306,13 +306,13 @@ public class ProductPayActivity extends YCBaseActivity<ProductPayContract.IVIew,
         super.onActivityResult(requestCode, resultCode, data);
         // The note is replaced only when a non-empty one comes back. An empty note keeps the old
         // text.
-        if (requestCode == 21) {
+        if (requestCode == 21 && data != null) {
             String result = data.getExtras().getString("note");
             if (!TextUtils.isEmpty(result)) {
                tv_note.setText(result);
             }
         }
-        if (requestCode == 22){
+        if (requestCode == 22 && data != null){
             String amount = data.getExtras().getString("amount");
             if (!TextUtils.isEmpty(amount)) {
                 // "0" means no coupon was chosen. The ids are cleared and the amount is queried
