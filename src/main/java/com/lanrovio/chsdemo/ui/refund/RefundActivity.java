@@ -62,6 +62,7 @@ import com.lanrovio.chsdemo.utils.MoneyUtils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,8 +137,8 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
     private List<String> imagePathList = new ArrayList<>();//接收数据集
 
     /**
-     * URLs returned by the photo upload. This list is only ever appended to, so it keeps every
-     * successful upload for the life of the activity.
+     * URLs returned by the photo upload. This list is refilled on each successful upload, so it
+     * holds only the URLs of the latest upload.
      */
     private List<String> photoGroup = new ArrayList<>();//上传图片路径集合
     private PermissionsChecker mPermissionsChecker; // 权限检测器
@@ -308,6 +309,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
 
     @Override
     public void UploadPhotoSuccess(List<UploadPhotoBean> uploadPhotoBeanList) {
+        photoGroup.clear();
         for (int i = 0; i < uploadPhotoBeanList.size(); i++) {
             // Collect every returned URL before building the request, because setRefundData
             // attaches photoGroup as it is at that moment.
@@ -375,8 +377,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
          */
         if (resultCode == RESULT_OK && requestCode == TAKE_PHOTO) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-                        .openInputStream(photoUri));
+                Bitmap bitmap = decodeUri(photoUri);
                 bitMapFile = SDCardUtil.compressImage(bitmap);
                 if (bitMapFile == null) {
                     return;
@@ -391,8 +392,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
 
         if (resultCode == RESULT_OK && requestCode == CROP_PHOTO) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream
-                        (data.getData()));
+                Bitmap bitmap = decodeUri(data.getData());
                 bitMapFile = SDCardUtil.compressImage(bitmap);
                 if (bitMapFile == null) {
                     return;
@@ -409,7 +409,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                 imageUri = data.getData();
                 // A picker result without a URI is ignored.
                 if (imageUri != null) {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri));
+                    Bitmap bitmap = decodeUri(imageUri);
                     Log.i("bit", String.valueOf(bitmap));
                     bitMapFile = SDCardUtil.compressImage(bitmap);
                     if (bitMapFile == null) {
@@ -420,6 +420,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show("图片处理失败");
             }
         }
 
@@ -439,6 +440,9 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
      * 退款选择框
      */
     private void showPickerView() {// 弹出选择器
+        if (refundCauseDataLists == null) {
+            return;
+        }
         // This local list shadows the listData field and holds cause labels only. Its positions
         // match refundCauseDataLists.
         final List<String> listData = new ArrayList<>();
@@ -601,6 +605,21 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getWindow().setAttributes(lp);
+    }
+
+    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
+        InputStream inputStream = getContentResolver().openInputStream(uri);
+        try {
+            return BitmapFactory.decodeStream(inputStream);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
 }
