@@ -169,8 +169,8 @@ public class RefundPresentImpl extends YCBasePresenterImpl<RefundContract.IVIew>
                 getView().requestEnd();
             }
         };
-        // Part name to body. Two paths with the same file name produce the same key, so only the
-        // last of them is kept.
+        // Part name to body. Two paths with the same file name get keys that differ only in the
+        // spacing before filename, so both are kept and sent under the same file name.
         Map<String, RequestBody> images = new HashMap<>();
         // A null or empty list still sends a request, carrying only the folder part.
         if (imagePaths != null && !imagePaths.isEmpty()) {
@@ -179,7 +179,13 @@ public class RefundPresentImpl extends YCBasePresenterImpl<RefundContract.IVIew>
                 // The key closes the quoted part name and appends a filename. In a multipart
                 // request every file is then sent under the part name "files", with its own file
                 // name. For example, "/a/b/x.jpg" gives the key files";filename="x.jpg.
-                images.put("files\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                String key = "files\";filename=\"" + file.getName();
+                String pad = "";
+                while (images.containsKey(key)) {
+                    pad += " ";
+                    key = "files\";" + pad + "filename=\"" + file.getName();
+                }
+                images.put(key, RequestBody.create(MediaType.parse("multipart/form-data"), file));
             }
         }
         // The folder part is always added, after the files.
