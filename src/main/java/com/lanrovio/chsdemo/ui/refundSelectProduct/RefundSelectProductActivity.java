@@ -93,6 +93,9 @@ public class RefundSelectProductActivity extends YCBaseActivity<RefundSelectProd
      * goes on to RefundActivity. With nothing ticked it only shows a toast.
      */
     public void getSelectList() {
+        if (refundOrderAdapter == null) {
+            return;
+        }
         List<GetRefundMoneyRequest.ReturnItemList> selectList = new ArrayList<>();
         for (RefundSelectProductListBean product : refundOrderAdapter.getSelectList()) {
             if (product.isSelect()) {
