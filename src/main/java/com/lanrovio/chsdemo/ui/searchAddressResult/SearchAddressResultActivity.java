@@ -95,13 +95,17 @@ public class SearchAddressResultActivity extends YCBaseActivity<SearchAddressRes
         // mLoadingLayout is only assigned here, yet the clear button, retry and the error and
         // no-data callbacks all use it.
         mLoadingLayout = BaseLoadingLayout.createDefaultLayout(this, sm_search);
-        // Retry from the error or empty state searches with the text field, not the initial
-        // searchContent, so an empty field only shows a toast.
+        // Retry from the error or empty state searches with the text field, or with the initial
+        // searchContent when the field is empty.
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPresenter.setShowLoading(true);
-                search();
+                if (TextUtils.isEmpty(et_search.getText().toString())) {
+                    mPresenter.searchAddressResult(searchContent);
+                } else {
+                    search();
+                }
             }
         };
         mLoadingLayout.setErrorButtonListener(listener);
