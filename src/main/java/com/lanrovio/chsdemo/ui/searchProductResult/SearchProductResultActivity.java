@@ -270,7 +270,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
                 // An empty string is what getSearchHistoryData treats as no history.
                 SharedPreferencesHelper.getInstance().putString("searchHistory", "");
                 searchHistotyList.clear();
-                // The adapter is only created when history existed at start, so it may be null
+                // The adapter is only created once history exists, so it may be null
                 // here.
                 if (searchHistoryAdapter != null) {
                     searchHistoryAdapter.notifyDataSetChanged();
@@ -397,6 +397,18 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
         searchHistotyList.add(0, keyWord);
         if (searchHistoryAdapter != null) {
             searchHistoryAdapter.notifyDataSetChanged();
+        } else {
+            searchHistoryAdapter = new SearchHistoryAdapter(this, searchHistotyList);
+            recy_search_history.setAdapter(searchHistoryAdapter);
+            searchHistoryAdapter.setOnItemClickListener(new OnItemClickListener() {
+                @Override
+                public void onItemClick(View view, int position) {
+                    SearchProductResultActivity.this.keyWord = searchHistotyList.get(position);
+                    edit_search.setText(SearchProductResultActivity.this.keyWord);
+
+                    search();
+                }
+            });
         }
     }
 
