@@ -87,8 +87,8 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
      */
     private boolean isSelectAll = false;
     /**
-     * Only item taps change this count, and it lights select-all once it equals the list size.
-     * selectAll() leaves it as it is.
+     * Item taps change this count, and it lights select-all once it equals the list size.
+     * selectAll() sets it to the list size or to zero.
      */
     private int index = 0;   //当前选择的个数
 
@@ -407,12 +407,14 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
             for (int i = 0; i < j; i++) {
                 mShoppingCartList.get(i).setSelect(true);
             }
+            index = j;
             iv_select_all.setSelected(true);
         }else {
             int j = mShoppingCartList.size();
             for (int i = 0; i < j; i++) {
                 mShoppingCartList.get(i).setSelect(false);
             }
+            index = 0;
             iv_select_all.setSelected(false);
         }
         shoppingCartAdapter.notifyDataSetChanged();
@@ -426,6 +428,10 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            from--;
+            smartRefreshLayout.finishLoadmore();
+        }
         mLoadingLayout.onError();
         ll_bottom.setVisibility(View.GONE);
     }
