@@ -58,6 +58,7 @@ import com.lanrovio.chsdemo.ui.userMessage.di.UserMessageModule;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -347,19 +348,27 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
         }
 
-        // Relies on the crop result returning a uri in data. The decoded bitmap is compressed to a
-        // file and then uploaded.
+        // Uses the uri in data when present, else photoUri, where the crop was told to write. The
+        // decoded bitmap is compressed to a file and then uploaded.
         if (resultCode == RESULT_OK && requestCode == CROP_PHOTO) {// 获取裁剪图
             try {
 
                 // 读取uri所在的图片
-                Bitmap bit = BitmapFactory.decodeStream(
-                        getContentResolver().openInputStream(data.getData()));
+                Uri cropUri = data != null && data.getData() != null ? data.getData() : photoUri;
+                InputStream in = getContentResolver().openInputStream(cropUri);
+                Bitmap bit;
+                try {
+                    bit = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
                 bitMapFile = SDCardUtil.compressImage(bit);
 
                 setImageData();
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -370,8 +379,15 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
             try {
                 imageUri = data.getData();
                 if (imageUri != null) {
-                    Bitmap bit = BitmapFactory.decodeStream(
-                            getContentResolver().openInputStream(imageUri));
+                    InputStream in = getContentResolver().openInputStream(imageUri);
+                    Bitmap bit;
+                    try {
+                        bit = BitmapFactory.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
                     Log.i("bit", String.valueOf(bit));
                     bitMapFile = SDCardUtil.compressImage(bit);
                     setImageData();
@@ -420,11 +436,12 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
         pickerSex.setMinValue(1);
         pickerSex.setMaxValue(2);
         pickerSex.setValue(1);
+        sex = "";
         pickerSex.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
-                // sex changes only when the user scrolls. It is a field, so it keeps the value
-                // picked in any earlier popup.
+                // sex changes only when the user scrolls. It is cleared each time this popup
+                // opens.
                 sex = picker.getContentByCurrValue() + "";
             }
         });
@@ -534,7 +551,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
     /**
      * Recreates an empty tempImage.jpg in the external storage root on every call. An IOException
-     * is only printed, and the camera still starts.
+     * is printed, and the camera is not started.
      */
     private void takePhotoMethod() {
         File imageFile = new File(Environment.getExternalStorageDirectory(),
@@ -546,6 +563,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
             imageFile.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (Build.VERSION.SDK_INT >= 24) {
             photoUri = FileProvider.getUriForFile(UIUtils.getContext(),
