@@ -101,7 +101,7 @@ public class StartLocationUtils {
         SharedPreferencesHelper.getInstance().putString("longitude", String.valueOf(location.getLongitude()));
         LogUtil.e("定位成功：" + location.getLatitude() + "," + location.getLongitude());
 
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -109,6 +109,7 @@ public class StartLocationUtils {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     LogUtil.e("定位地址获取失败");
                     return;
@@ -123,8 +124,10 @@ public class StartLocationUtils {
                 }
             }
         });
-        geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
+        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
                 .newVersion(1)
-                .location(new LatLng(location.getLatitude(), location.getLongitude())));
+                .location(new LatLng(location.getLatitude(), location.getLongitude())))) {
+            geoCoder.destroy();
+        }
     }
 }

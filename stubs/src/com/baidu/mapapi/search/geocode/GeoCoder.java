@@ -45,9 +45,16 @@ public class GeoCoder {
                     result.addressDetail = address;
                     result.address = json.optString("address");
                 }
-                mListener.onGetReverseGeoCodeResult(result);
+                if (mListener != null) {
+                    mListener.onGetReverseGeoCodeResult(result);
+                }
             }
         });
         return true;
+    }
+
+    /** Releases this search: an answer still on its way is no longer reported. */
+    public void destroy() {
+        mListener = null;
     }
 }
