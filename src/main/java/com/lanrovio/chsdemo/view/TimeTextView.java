@@ -13,6 +13,7 @@ import com.lanrovio.chsdemo.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows elapsed time as (mm:ss). Past nine minutes plus the allowed extra minutes it turns red and
@@ -21,6 +22,9 @@ import java.util.Date;
 public class TimeTextView extends AppCompatTextView {
 
     SimpleDateFormat format = new SimpleDateFormat("(mm:ss)");
+    {
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     long Time;
     private boolean run = true;
     private int mMin;
@@ -42,7 +46,7 @@ public class TimeTextView extends AppCompatTextView {
                         Long lt = Long.valueOf(mTime);
                         Date date = new Date(lt);
                         setText(format.format(date));
-                    } else if (Time > 540000) {
+                    } else if (Time >= 540000) {
                         // Overtime starts after 540000 + min * 60000 ms. With min = 2, that is
                         // past 660000 ms, which would read 11:00.
                         if (Time - 540000 - mMin * 60 * 1000 > 0) {
