@@ -337,6 +337,10 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
         // This switches to the error view, whose button retries page 1. dataError below only
         // toasts and keeps the current view.
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smHomeIntener.finishLoadmore();
+            from--;
+        }
         mLoadingLayout.onError();
     }
 
@@ -348,6 +352,10 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smHomeIntener.finishLoadmore();
+            from--;
+        }
     }
 
     /**

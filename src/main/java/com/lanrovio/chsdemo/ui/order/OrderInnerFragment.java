@@ -337,12 +337,20 @@ public class OrderInnerFragment extends YCBaseFragment<OrderListContract.IVIew, 
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smOrderInner.finishLoadmore();
+            from--;
+        }
         mLoadingLayout.onError();
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smOrderInner.finishLoadmore();
+            from--;
+        }
     }
 
     @Override

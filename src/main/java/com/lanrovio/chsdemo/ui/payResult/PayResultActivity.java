@@ -124,12 +124,20 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     @Override
     public void httpError(YCException throwable) {
         ToastUtil.show(throwable.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
 
     }
 
     @Override
     public void dataError(YCException throwable) {
         ToastUtil.show(throwable.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
 
     }
 

@@ -557,12 +557,20 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
         // A network error shows the error state with its retry button. dataError only shows a
         // toast.
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smHomeIntener.finishLoadmore();
+            from--;
+        }
         mLoadingLayout.onError();
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            smHomeIntener.finishLoadmore();
+            from--;
+        }
     }
 
     @Override

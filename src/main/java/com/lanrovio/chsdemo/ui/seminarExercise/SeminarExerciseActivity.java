@@ -255,11 +255,19 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
     @Override
     public void httpError(YCException exception) {
         ToastUtil.show(exception.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
     public void dataError(YCException exception) {
         ToastUtil.show(exception.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override

@@ -717,11 +717,19 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override

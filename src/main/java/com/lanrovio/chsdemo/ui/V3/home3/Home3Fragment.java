@@ -1073,11 +1073,19 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
     @Override
     public void httpError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        if (from > 1) {
+            sm_content.finishLoadmore();
+            from--;
+        }
     }
 
     @Override
