@@ -571,7 +571,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         /** 设置弹出窗口特征 **/
         // 显示窗口
-        backgroundAlpha(120f);
+        backgroundAlpha(120f / 255f);
         // Shown at the bottom of ll_all; the anchor view only supplies the window token.
         popupWindow.showAtLocation(ll_all, Gravity.CENTER | Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
         getSystemService(WINDOW_SERVICE);

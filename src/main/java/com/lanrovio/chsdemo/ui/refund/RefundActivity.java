@@ -548,7 +548,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
         // A background drawable lets setOutsideTouchable dismiss the popup on older platform
         // versions.
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        backgroundAlpha(120f);
+        backgroundAlpha(120f / 255f);
         WindowManager manager = (WindowManager) getSystemService(
                 WINDOW_SERVICE);
         // The popup is anchored at the bottom centre of the root layout.

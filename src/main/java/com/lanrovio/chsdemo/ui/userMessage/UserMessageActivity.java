@@ -539,7 +539,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
         popupWindow.setOutsideTouchable(true);
         // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
-        backgroundAlpha(120.0f);
+        backgroundAlpha(120f / 255f);
         getSystemService(WINDOW_SERVICE);
         popupWindow.showAtLocation(this.ll_all, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
