@@ -555,6 +555,15 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
         popupWindow.showAtLocation(ll_all, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            choosePhoto();
+        }
+    }
+
     /**
      * 从相册获取图片
      */

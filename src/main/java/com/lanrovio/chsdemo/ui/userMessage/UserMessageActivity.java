@@ -589,6 +589,15 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            choosePhoto();
+        }
+    }
+
     private void choosePhoto() {
         // Picks from the external image store. The result arrives under SELECT_PHOTO.
         Intent intentToPickPic = new Intent(Intent.ACTION_PICK, null);

@@ -540,6 +540,15 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
         getWindow().setAttributes(lp);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            choosePhoto();
+        }
+    }
+
     private void choosePhoto() {
         // The picked image comes back in the SELECT_PHOTO branch of onActivityResult.
         Intent intentToPickPic = new Intent(Intent.ACTION_PICK, null);
