@@ -110,7 +110,7 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
             infoHolder.tv_buy.setText("即将开团");
             infoHolder.tv_buy.setOnClickListener(null);
             //保存的开始距离开始时间
-            startTimer(infoHolder.tv_rush_time, CalendarUtils.getTimeDifference(listBeans.get(position).getPurchaseStartTime(), CalendarUtils.getNowTime()), 2);
+            startTimer(infoHolder.tv_rush_time, CalendarUtils.getTimeDifference(CalendarUtils.getNowTime(), listBeans.get(position).getPurchaseStartTime()), 2);
         }
 
 
