@@ -593,8 +593,8 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
      **/
     private void takePhotoMethod() {
         // One fixed file in the external storage root is reused for every photo. Deleting and
-        // recreating it gives the camera an empty file. An IOException is only logged, and the
-        // camera still starts.
+        // recreating it gives the camera an empty file. An IOException is logged, and the camera
+        // is not started.
         File fileUri = new File(Environment.getExternalStorageDirectory(), "tempImage.jpg");
       try {
             if (fileUri.exists()) {
@@ -603,6 +603,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
             fileUri.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
       }
           if (Build.VERSION.SDK_INT >= 24) {
             photoUri = FileProvider.getUriForFile(

@@ -587,6 +587,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
             outputImage.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             photoUri = FileProvider.getUriForFile(RefundActivity.this, getApplicationContext().getPackageName() + ".fileprovider", outputImage);

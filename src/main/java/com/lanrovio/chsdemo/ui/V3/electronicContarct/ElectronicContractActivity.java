@@ -520,6 +520,7 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
             outputImage.createNewFile();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         if (Build.VERSION.SDK_INT >= 24){
             photoUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".fileprovider", outputImage);
