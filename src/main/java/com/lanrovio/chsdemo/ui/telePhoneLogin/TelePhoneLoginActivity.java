@@ -225,6 +225,10 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
         finish();
         break;
       case R.id.rl_getcode:
+        // The row stays tappable while the code's countdown runs; only the text is disabled.
+        if (!tvGetcode.isEnabled()) {
+          break;
+        }
         // An empty field shows the hint string, and a number failing isPhoneNumber shows a format
         // toast. Only a number that passes both checks sends a code.
         if(!TextUtils.isEmpty(tvUsername.getText().toString())){

@@ -199,6 +199,10 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
 
 
             case R.id.rl_getcode://获取验证码
+                // The row stays tappable while the code's countdown runs; only the text is disabled.
+                if (!tvGetcode.isEnabled()) {
+                    break;
+                }
                 // A code is requested only for a non-empty number that passes
                 // UtilTools.isPhoneNumber.
                 if (!TextUtils.isEmpty(tvUsername.getText().toString())) {
