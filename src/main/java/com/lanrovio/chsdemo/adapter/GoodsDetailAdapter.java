@@ -132,7 +132,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                 oneViewHolder.tv_goods_label.setText(goodsDetailBean.getGoodsDescription());//商品标签
                 oneViewHolder.tv_goods_suggestprice.setText("¥" + MoneyUtils.setMoney(goodsDetailBean.getReferencePrice()));
                 //中划线
-                oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(oneViewHolder.tv_goods_suggestprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 oneViewHolder.tv_goods_suggestprice.getPaint().setFakeBoldText(false);
                 // Hidden first so a recycled header drops a label from an earlier bind. The label
                 // loop below shows it again only for a label with picture type 4.
@@ -173,7 +173,7 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                     oneViewHolder.tv_goods_price.setText("¥" + MoneyUtils.setMoney(goodsDetailBean.getSalePrice()));
                     oneViewHolder.tv_goods_suggestprice.setText("¥" + MoneyUtils.setMoney(goodsDetailBean.getReferencePrice()));
                     //中划线
-                    oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    oneViewHolder.tv_goods_suggestprice.getPaint().setFlags(oneViewHolder.tv_goods_suggestprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     oneViewHolder.tv_goods_price.getPaint().setFakeBoldText(true);
                     oneViewHolder.tv_goods_suggestprice.getPaint().setFakeBoldText(false);
                 }

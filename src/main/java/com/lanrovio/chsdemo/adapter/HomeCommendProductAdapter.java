@@ -98,7 +98,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
         }else {
             viewHolder.tv_price.setText("￥"+MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
             viewHolder.tv_suggest_price.setText("￥"+MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -133,6 +133,8 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
         }
         // Not-saleable and sold-out items are both checked; if both apply, the sold-out image is
         // the one shown.
+        viewHolder.iv_saleable.setVisibility(View.GONE);
+        viewHolder.iv_shopcart.setImageResource(R.mipmap.car_green);
         if (!homeClassiifyBeans.get(position).isSaleable()){
             viewHolder.iv_saleable.setVisibility(View.VISIBLE);
             viewHolder.iv_saleable.setImageResource(R.mipmap.saleable);

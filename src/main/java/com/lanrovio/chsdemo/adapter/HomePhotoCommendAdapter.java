@@ -57,7 +57,7 @@ public class HomePhotoCommendAdapter extends RecyclerView.Adapter {
             // place.
             if (YCAppContext.getInstance().getHeaderInfo().getLevel() == 1) {
                 ((ViewHolder) holder).tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-                ((ViewHolder) holder).tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((ViewHolder) holder).tv_suggest_price.getPaint().setFlags(((ViewHolder) holder).tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ((ViewHolder) holder).tv_price.getPaint().setFakeBoldText(true);
                 ((ViewHolder) holder).tv_suggest_price.getPaint().setFakeBoldText(false);
@@ -79,7 +79,7 @@ public class HomePhotoCommendAdapter extends RecyclerView.Adapter {
             }
         } else {
             ((ViewHolder) holder).tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            ((ViewHolder) holder).tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((ViewHolder) holder).tv_suggest_price.getPaint().setFlags(((ViewHolder) holder).tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             ((ViewHolder) holder).tv_price.getPaint().setFakeBoldText(true);
             ((ViewHolder) holder).tv_suggest_price.getPaint().setFakeBoldText(false);
@@ -87,6 +87,8 @@ public class HomePhotoCommendAdapter extends RecyclerView.Adapter {
         // default_photo_180 is shown when the photo fails to load.
         Glide.with(context).load(homeClassiifyBeans.get(position).getPhoto()).error(R.mipmap.default_photo_180).into(((ViewHolder) holder).iv_product);
 
+        ((ViewHolder) holder).iv_isbuy.setVisibility(View.GONE);
+        ((ViewHolder) holder).iv_shopcart.setImageResource(R.mipmap.car_green);
         if (!homeClassiifyBeans.get(position).isSaleable()) {
             ((ViewHolder) holder).iv_isbuy.setVisibility(View.VISIBLE);
             ((ViewHolder) holder).iv_isbuy.setImageResource(R.mipmap.saleable);

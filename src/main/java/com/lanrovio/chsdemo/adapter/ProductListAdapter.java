@@ -1,6 +1,7 @@
 package com.lanrovio.chsdemo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
@@ -88,7 +89,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                 searchProductHolder.tv_reference_price.setVisibility(View.GONE);
                 searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
                 searchProductHolder.tv_reference_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-                searchProductHolder.tv_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                searchProductHolder.tv_reference_price.getPaint().setFlags(searchProductHolder.tv_reference_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
                 searchProductHolder.tv_reference_price.getPaint().setFakeBoldText(false);
             } else {
@@ -110,6 +111,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     searchProductHolder.tv_reference_price.setVisibility(View.GONE);
                     searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
                     searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
+                    searchProductHolder.tv_product_price.setTextColor(searchProductHolder.defaultPriceColors);
+                    searchProductHolder.tv_product_price.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchProductHolder.defaultPriceSize);
                 }
 
             }
@@ -118,7 +121,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
             // through beside it.
             searchProductHolder.tv_product_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getSalePrice()));
             searchProductHolder.tv_reference_price.setText("￥" + MoneyUtils.setMoney(productList.get(position).getReferencePrice()));
-            searchProductHolder.tv_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchProductHolder.tv_reference_price.getPaint().setFlags(searchProductHolder.tv_reference_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             searchProductHolder.tv_product_price.getPaint().setFakeBoldText(true);
             searchProductHolder.tv_reference_price.getPaint().setFakeBoldText(false);
         }
@@ -142,7 +145,7 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     searchProductHolder.tv_product_type.setVisibility(View.GONE);
                     searchProductHolder.tv_product_type.setText(productList.get(position).getGoodsLabelList().get(i).getCoverPictureName());
                     // The drawable resource must be a shape, or this cast fails.
-                    GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Colour components are expected in 0..255; for example 235, 70, 57 gives the
                     // tag background for this label.
                     int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(), productList.get(position).getGoodsLabelList().get(i).getColorG(), productList.get(position).getGoodsLabelList().get(i).getColorB());
@@ -252,10 +255,14 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         TextView tv_product_refrence_price;
         @BindView(R.id.tv_product_spection)
         TextView tv_product_spection;
+        ColorStateList defaultPriceColors;
+        float defaultPriceSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tv_product_price.getTextColors();
+            defaultPriceSize = tv_product_price.getTextSize();
         }
     }
 }

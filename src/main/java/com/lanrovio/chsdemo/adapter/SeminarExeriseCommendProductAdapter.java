@@ -1,6 +1,7 @@
 package com.lanrovio.chsdemo.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
@@ -58,7 +59,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         viewHolder.ll_product_type.setVisibility(View.GONE);
         viewHolder.tv_product_refrence_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
         // The reference price is always struck through.
-        viewHolder.tv_product_refrence_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tv_product_refrence_price.getPaint().setFlags(viewHolder.tv_product_refrence_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Without header info, the card shows the sale price plus the reference price struck
         // through in tv_suggest_price.
         if (YCAppContext.getInstance().getHeaderInfo() != null) {
@@ -89,12 +90,14 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolder.tv_suggest_price.setVisibility(View.GONE);
                     viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
                     viewHolder.tv_price.getPaint().setFakeBoldText(true);
+                    viewHolder.tv_price.setTextColor(viewHolder.defaultPriceColors);
+                    viewHolder.tv_price.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultPriceSize);
                 }
             }
         } else {
             viewHolder.tv_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getSalePrice()));
             viewHolder.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            viewHolder.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_suggest_price.getPaint().setFlags(viewHolder.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_price.getPaint().setFakeBoldText(true);
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
@@ -113,7 +116,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                     // while the separate type row stays hidden.
                     viewHolder.ll_product_type.setVisibility(View.GONE);
                     viewHolder.tv_product_type.setText(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
-                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r);
+                    GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Components run from 0 to 255 and the result is opaque, e.g. rgb(255, 0, 0)
                     // gives 0xFFFF0000.
                     int BankColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorG(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorB());
@@ -133,6 +136,7 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
             viewHolder.iv_right_label.setVisibility(View.GONE);
         }
         viewHolder.iv_saleable.setVisibility(View.GONE);
+        viewHolder.iv_shopcart.setImageResource(R.mipmap.car_green);
         // The sold-out block runs after this one, so a record that is both unsaleable and sold out
         // ends up showing the sold-out badge.
         if (homeClassiifyBeans.get(position).isSaleable() == false) {
@@ -206,10 +210,14 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
         LinearLayout ll_product_type;
         @BindView(R.id.tv_product_refrence_price)
         TextView tv_product_refrence_price;
+        ColorStateList defaultPriceColors;
+        float defaultPriceSize;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPriceColors = tv_price.getTextColors();
+            defaultPriceSize = tv_price.getTextSize();
         }
     }
 

@@ -64,7 +64,7 @@ public class NewHomePhotoCommendAdapter extends RecyclerView.Adapter {
         if (YCAppContext.getInstance().getHeaderInfo() != null) {
             if (YCAppContext.getInstance().getHeaderInfo().getLevel() == 1) {
                 holder1.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-                holder1.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder1.tv_suggest_price.getPaint().setFlags(holder1.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder1.tv_price.getPaint().setFakeBoldText(true);
                 holder1.tv_suggest_price.getPaint().setFakeBoldText(false);
             } else {
@@ -84,14 +84,14 @@ public class NewHomePhotoCommendAdapter extends RecyclerView.Adapter {
                     holder1.tv_price.getPaint().setFakeBoldText(false);
                 } else {
                     holder1.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-                    holder1.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder1.tv_suggest_price.getPaint().setFlags(holder1.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder1.tv_price.getPaint().setFakeBoldText(true);
                     holder1.tv_suggest_price.getPaint().setFakeBoldText(false);
                 }
             }
         } else {
             holder1.tv_suggest_price.setText("￥" + MoneyUtils.setMoney(homeClassiifyBeans.get(position).getReferencePrice()));
-            holder1.tv_suggest_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder1.tv_suggest_price.getPaint().setFlags(holder1.tv_suggest_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder1.tv_price.getPaint().setFakeBoldText(true);
             holder1.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
