@@ -421,7 +421,7 @@ public class UpdateAddressActivity extends YCBaseActivity<UpdateAddressContract.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 21) {
+        if (requestCode == 21 && data != null) {
             // Acts on any result code. Only a non-empty "selectAddress" extra changes the stored
             // location.
             if (!TextUtils.isEmpty(data.getStringExtra("selectAddress"))) {
