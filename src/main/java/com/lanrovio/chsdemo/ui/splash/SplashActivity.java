@@ -381,8 +381,10 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
      * @return
      */
     private boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
-        // An empty grantResults array skips the loop and returns true. For example, new int[0]
-        // counts as all granted.
+        // An empty grantResults array means the request was cancelled, so nothing was granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
