@@ -255,7 +255,9 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
      * Ticks every 1000 ms; the tag goes straight to CountDownTimerUtils.
      */
     public void startTimer(TextView textView, long time, int tag) {
-
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
         mCountDownTimerUtil = new CountDownTimerUtils(textView, time, 1000L, tag);
 
         mCountDownTimerUtil.start();

@@ -778,6 +778,9 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     public void startTimer(TextView textView, long time, int tag) {
         // The timer ticks every 1000 ms and counts down from time. tag is passed through
         // unchanged.
+        if (mCountDownTimerUtil != null) {
+            mCountDownTimerUtil.cancle();
+        }
         mCountDownTimerUtil = new CountDownTimerUtils(textView, time, 1000, tag);
         mCountDownTimerUtil.start();
     }
