@@ -103,6 +103,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
             viewHolder.tv_suggest_price.getPaint().setFakeBoldText(false);
         }
         if (homeClassiifyBeans.get(position).getCoverPictureLsts()!=null){
+            viewHolder.iv_right_label.setVisibility(View.GONE);
             // When several entries share a type, the last one wins: it sets the right label image
             // for type 3 and the name tag for type 4.
             for (int i = 0; i < homeClassiifyBeans.get(position).getCoverPictureLsts().size(); i++) {
@@ -125,6 +126,7 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
                     viewHolder.tv_product_name.setContentAndTag(homeClassiifyBeans.get(position).getGoodsName(),tags,gradientDrawable);
                 }
             }
+            viewHolder.recy_label.setVisibility(View.VISIBLE);
             viewHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             viewHolder.recy_label.setAdapter(new HomeLabelAdapter(context,homeClassiifyBeans.get(position).getCoverPictureLsts()));
         }else {

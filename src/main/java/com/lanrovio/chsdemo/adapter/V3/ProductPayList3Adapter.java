@@ -65,10 +65,12 @@ public class ProductPayList3Adapter extends RecyclerView.Adapter {
         searchProductHolder.tv_spection.setText("规格:"+productList.get(position).getSpecification());
 
         // The label row is only given an adapter when the goods have at least one label. A null or
-        // empty list skips this step.
+        // empty list clears it.
         if (productList.get(position).getLabels()!= null && productList.get(position).getLabels().size() > 0){
             searchProductHolder.recy_label.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             searchProductHolder.recy_label.setAdapter(new HomeLabelAdapter(context,productList.get(position).getLabels()));
+        } else {
+            searchProductHolder.recy_label.setAdapter(null);
         }
 
 
