@@ -251,6 +251,20 @@ public class BrowseJobTest {
         assertTrue(driver.tapText("搜索"));
         work(2000);
         assertEquals(Arrays.asList("秒杀 赣南脐橙", "果肉饱满 汁多味甜"), texts(search.findViewById(R.id.recy_product)).subList(0, 2));
+        // The first search of a visit without history is offered back at once.
+        keyword.requestFocus();
+        work(1000);
+        assertEquals(Arrays.asList("橙"), texts(search.findViewById(R.id.recy_search_history)));
+
+        // A sold-out find is not put in the cart.
+        keyword.setText("梨");
+        work(1000);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        work(2000);
+        RecyclerView found = search.findViewById(R.id.recy_product);
+        found.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_car).performClick();
+        work(1000);
+        assertEquals("该物品售罄", ShadowToast.getTextOfLatestToast());
 
         keyword.setText("米");
         work(1000);
@@ -260,13 +274,13 @@ public class BrowseJobTest {
         work(1000);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         work(2000);
-        assertEquals("橙,米", SharedPreferencesHelper.getInstance().getString("searchHistory"));
+        assertEquals("橙,米,梨", SharedPreferencesHelper.getInstance().getString("searchHistory"));
 
         keyword.setText("");
         work(1000);
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertEquals("橙,米", SharedPreferencesHelper.getInstance().getString("searchHistory"));
+        assertEquals("橙,米,梨", SharedPreferencesHelper.getInstance().getString("searchHistory"));
 
         keyword.setText("米");
         work(1000);
@@ -278,7 +292,7 @@ public class BrowseJobTest {
 
         Activity again = driver.launch(SearchProductResultActivity.class, new Intent());
         work(1000);
-        assertEquals(Arrays.asList("米", "橙"), texts(again.findViewById(R.id.recy_search_history)));
+        assertEquals(Arrays.asList("米", "橙", "梨"), texts(again.findViewById(R.id.recy_search_history)));
     }
 
     @Test
