@@ -52,7 +52,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import stubs.backend.PaidOrders;
 
-/** Issue 7: browse the home and the categories, search, and look at a product. */
+/** Browse the home and the categories, search, and look at a product. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseJobTest {
 

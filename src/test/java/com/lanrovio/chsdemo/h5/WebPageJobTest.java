@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Issue 17: the web page screen picks its page by type, and a page's call reaches the backend. */
+/** The web page screen picks its page by type, and a page's call reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
 

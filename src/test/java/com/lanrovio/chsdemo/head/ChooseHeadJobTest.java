@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import stubs.backend.HeadOrders;
 
 /**
- * Choosing a community head, a city and an address (issue 6), run as a user runs them against the
+ * Choosing a community head, a city and an address, run as a user runs them against the
  * backend stand-in. Hangzhou (30.2745, 120.13) has heads 王芳 (nearest) and 李强; Nanjing
  * (32.0487, 118.7978) has no local delivery.
  */

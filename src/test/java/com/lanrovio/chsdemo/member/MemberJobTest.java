@@ -53,7 +53,7 @@ import okhttp3.RequestBody;
 import stubs.backend.Earnings;
 import stubs.backend.MemberCoupons;
 
-/** The member's pages, logged in, against the backend stand-in (issue 11). */
+/** The member's pages, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class MemberJobTest {

@@ -59,7 +59,7 @@ import okhttp3.RequestBody;
 import stubs.backend.PaidOrders;
 
 /**
- * Orders and refunds (issue 9): the order list by state, the order detail screens and their
+ * Orders and refunds: the order list by state, the order detail screens and their
  * actions, and an after-sale from the chosen goods to the refund.
  */
 @RunWith(RobolectricTestRunner.class)
