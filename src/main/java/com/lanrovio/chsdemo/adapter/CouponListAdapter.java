@@ -51,7 +51,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
         CouponListHolder couponListHolder = (CouponListHolder) holder;
         // Only tag 1 reaches the expiry check and shows tv_use.
         if (tag == 1) {//可以使用
-            ((CouponListHolder) holder).ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_have));
+            couponListHolder.ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_have));
             //这里判断是否即将过期
             if (CalendarUtils.getDistanceDays(CalendarUtils.getNowTime(), couponListBeans.get(position).getExpDate()) <= 3
                     &&CalendarUtils.getDistanceDays(CalendarUtils.getNowTime(), couponListBeans.get(position).getExpDate()) >= 0) {
@@ -71,7 +71,7 @@ public class CouponListAdapter extends RecyclerView.Adapter {
             couponListHolder.tv_use.setVisibility(View.VISIBLE);
         } else {
             couponListHolder.tv_use.setVisibility(View.GONE);
-            ((CouponListHolder) holder).ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_nohave));
+            couponListHolder.ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_nohave));
         }
         couponListHolder.tv_can_product.setText(couponListBeans.get(position).getUseLimit());
         // Amounts pass through MoneyUtils.setMoney before the currency sign and the "满…元可用"

@@ -125,9 +125,9 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
             // 1080 by 1080 banner.
             layoutParams.width = width;
             layoutParams.height = width;
-            ((OneViewHolder) holder).banner.setLayoutParams(layoutParams);
+            oneViewHolder.banner.setLayoutParams(layoutParams);
             if (goodsDetailBean != null) {
-                setBanner(((OneViewHolder) holder).banner);
+                setBanner(oneViewHolder.banner);
                 oneViewHolder.tv_goods_name.setText(goodsDetailBean.getGoodsName());
                 oneViewHolder.tv_goods_label.setText(goodsDetailBean.getGoodsDescription());//商品标签
                 oneViewHolder.tv_goods_suggestprice.setText("¥" + MoneyUtils.setMoney(goodsDetailBean.getReferencePrice()));

@@ -78,8 +78,8 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
             // The label list only gets a layout manager and an adapter when at least one type-2
             // label was found.
             if (goodsLabelsLists.size() > 0) {
-                ((InfoHolder) holder).recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-                ((InfoHolder) holder).recy_label.setAdapter(new HomeLabelAdapter(mContext, goodsLabelsLists));
+                infoHolder.recy_label.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                infoHolder.recy_label.setAdapter(new HomeLabelAdapter(mContext, goodsLabelsLists));
             }
         }
 
@@ -90,8 +90,8 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
 
         //通过是否可售设置倒计时下单
         if (listBeans.get(position).isSaleable()) {
-            ((InfoHolder) holder).tv_buy.setBackgroundResource(R.drawable.shape_soild_green_30r);
-            ((InfoHolder) holder).tv_buy.setOnClickListener(new View.OnClickListener() {
+            infoHolder.tv_buy.setBackgroundResource(R.drawable.shape_soild_green_30r);
+            infoHolder.tv_buy.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is the one captured at bind time. The buy listener must be set
@@ -106,7 +106,7 @@ public class HomeInnerInfoAdapter extends RecyclerView.Adapter {
             startTimer(infoHolder.tv_rush_time, CalendarUtils.getTimeDifference(CalendarUtils.getNowTime(), listBeans.get(position).getPurchaseEndTime()), 1);// 开始计时
         } else {
             infoHolder.ll_rush.setBackgroundResource(R.drawable.shape_product_rush_green);
-            ((InfoHolder) holder).tv_buy.setBackgroundResource(R.drawable.shape_soild_gray_30r);
+            infoHolder.tv_buy.setBackgroundResource(R.drawable.shape_soild_gray_30r);
             infoHolder.tv_buy.setText("即将开团");
             infoHolder.tv_buy.setOnClickListener(null);
             //保存的开始距离开始时间

@@ -55,15 +55,15 @@ public class VillageListAdapter extends RecyclerView.Adapter {
             // When getTwoDecimal gives "0", the row would read "0km". That case uses the
             // getTwoDecimalM value with an "m" suffix instead.
             if (OtherUtils.getTwoDecimal(list.get(position).getDistance()).equals("0")) {
-                ((VillageHistoryHolder) holder).tv_alert.setText("距您" + OtherUtils.getTwoDecimalM(list.get(position).getDistance()) + "m");
+                villageHistoryHolder.tv_alert.setText("距您" + OtherUtils.getTwoDecimalM(list.get(position).getDistance()) + "m");
             } else {
-                ((VillageHistoryHolder) holder).tv_alert.setText("距您" + OtherUtils.getTwoDecimal(list.get(position).getDistance()) + "km");
+                villageHistoryHolder.tv_alert.setText("距您" + OtherUtils.getTwoDecimal(list.get(position).getDistance()) + "km");
 
             }
         } else {
-            ((VillageHistoryHolder) holder).tv_alert.setText("");
+            villageHistoryHolder.tv_alert.setText("");
         }
-        ((VillageHistoryHolder) holder).rl_item.setOnClickListener(new View.OnClickListener() {
+        villageHistoryHolder.rl_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener must be set before any row is clicked. It receives the position

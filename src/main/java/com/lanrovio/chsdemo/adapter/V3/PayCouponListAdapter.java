@@ -51,7 +51,7 @@ public class PayCouponListAdapter extends RecyclerView.Adapter {
         final CouponListHolder couponListHolder = (CouponListHolder) holder;
 
         if (tag==1){
-            ((CouponListHolder) holder).ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_have));
+            couponListHolder.ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_have));
             // The badge shows only when the days until getExpDate are from 0 to 3 inclusive. For
             // example, 2 shows "2天后过期", and 0 gets the same-day text below. A negative count or
             // one above 3 hides the badge.
@@ -70,7 +70,7 @@ public class PayCouponListAdapter extends RecyclerView.Adapter {
                 couponListHolder.rl_redpacket_label.setVisibility(View.GONE);
             }
         } else {
-            ((CouponListHolder) holder).ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_nohave));
+            couponListHolder.ll_left.setBackground(context.getResources().getDrawable(R.mipmap.red_back_nohave));
         }
 
         // isIfAllGoods decides between the fixed all-goods text and the coupon's own useLimit
