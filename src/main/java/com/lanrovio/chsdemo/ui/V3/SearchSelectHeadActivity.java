@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.chsdemo.R;
 import com.lanrovio.chsdemo.YCAppContext;
@@ -78,9 +79,9 @@ public class SearchSelectHeadActivity extends YCBaseActivity {
                 //选中的团长bean保存
                 YCAppContext.getInstance().setSelectHead(homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position));
                 // The two events are posted in this order, then the screen finishes.
-                EventBus.getDefault().post(new EventBean(524601));
+                EventBus.getDefault().post(new EventBean(EventConstant.CLOSE_SELECT_HOME_ADDRESS));
 
-                EventBus.getDefault().post(new EventBean(524600));
+                EventBus.getDefault().post(new EventBean(EventConstant.SELECT_UPDATE_HOME_ADDRESS));
                 finish();
 
             }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.chsdemo.R;
 
 import java.util.ArrayList;
@@ -76,7 +77,7 @@ public class CouponActivity extends YCBaseActivity {
     @Subscribe
     public void event(EventBean eventBean) {
         // Closes the screen on this one event code and ignores every other event.
-        if (eventBean.getEvent() == 32774) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
         }
     }

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -156,7 +157,7 @@ public class CouponInnerFragment extends YCBaseFragment<CouponContract.IVIew, Co
                     // activity; any other coupon opens its product list using the coupon's serial.
                     if (mTypeId == 1) {
                         if (couponListBeans.getRecords().get(position).isIfAllGoods()) {
-                            EventBus.getDefault().post(new EventBean(32775));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                             getActivity().finish();
                         } else {
                             Intent intent = new Intent(getActivity(), CouponProductActivity.class);

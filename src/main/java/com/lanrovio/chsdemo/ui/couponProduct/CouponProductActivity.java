@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.utils.UIUtils;
@@ -106,7 +107,7 @@ public class CouponProductActivity extends YCBaseActivity<CouponProductContract.
             case R.id.ll_shopcart:
                 // The event is posted before finish() so its subscribers run while this screen is
                 // still closing.
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
                 break;
         }

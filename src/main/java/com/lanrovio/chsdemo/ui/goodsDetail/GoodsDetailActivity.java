@@ -20,6 +20,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.CountDownTimerUtils;
@@ -179,7 +180,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
                 finish();
                 break;
             case R.id.ll_shopcart:
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
                 break;
         }
@@ -268,7 +269,7 @@ public class GoodsDetailActivity extends YCBaseActivity<GoodsDetailContract.IVIe
     public void addToShoppingCartSuccess(boolean success) {
         // A false result shows nothing and posts no event.
         if (success) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.google.gson.Gson;
 import com.lanrovio.baselib.utils.OtherUtils;
@@ -299,7 +300,7 @@ public class OtherH5Activity extends YCBaseActivity<OtherH5Contract.IVIew, Other
     @Override
     public void addToShoppingCartSuccess(boolean addToShoppingCartBean) {
         if (addToShoppingCartBean) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }

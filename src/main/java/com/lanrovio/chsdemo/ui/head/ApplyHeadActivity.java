@@ -47,6 +47,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.SDCardUtil;
@@ -292,7 +293,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
             clearHeadUi(); // 提交订单成功恢复页面
             // Posts code 32775; event() in this class clears only on 32776, so this post does not
             // clear the form a second time here.
-            EventBus.getDefault().post(new EventBean(32775));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
 
         }
     }
@@ -473,7 +474,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
     @Subscribe
     public void event(EventBean eventBean) {
        // 提交申请后清除信息
-       if (eventBean.getEvent() == 32776){
+       if (eventBean.getEvent() == EventConstant.CLEARHEAD){
            // Another screen can ask for this form to be cleared by posting code 32776.
            clearHeadUi();
        }

@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -141,7 +142,7 @@ public class HomeFragment extends YCBaseFragment<HomeContract.IVIew, HomePresent
     public void initData() {
         // Posts an event code to EventBus subscribers. Its meaning is defined by those
         // subscribers.
-        EventBus.getDefault().post(new EventBean(524308));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTATTIMER));
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -199,21 +200,21 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
     @Subscribe
     public void event(EventBean eventBean) {
         // Most codes reload from page 1 with the loading view. 32772 only calls destoryTime.
-        if (eventBean.getEvent() == 32771) {
+        if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        } else if (eventBean.getEvent() == 32772) {
+        } else if (eventBean.getEvent() == EventConstant.STOPTIMMER) {
             destoryTime();
-        } else if (eventBean.getEvent() == 524308) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTATTIMER) {
             // 524308 reloads from page 1 without the loading view.
             from = 1;
             mPresenter.setShowLoading(false);
@@ -222,11 +223,11 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (eventBean.getEvent() == 524598){
+        }else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE){
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
-        }else if (eventBean.getEvent() == 524600) {
+        }else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             from = 1;
             mPresenter.setShowLoading(true);
             getHomeInfoList();
@@ -322,7 +323,7 @@ public class HomeInnerFragment extends YCBaseFragment<HomeInnerContract.IVIew, H
     @Override
     public void addToShoppingCartSuccess(boolean b) {
         if (b) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }

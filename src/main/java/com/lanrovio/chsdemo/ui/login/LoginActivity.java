@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.HostSerialUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -162,7 +163,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
     public void wxid(EventBean event) {
         // Only events with this code are handled; their getMsg() is passed on as the code to
         // exchange.
-        if (event.getEvent() == 36869) {//微信授权返回的code
+        if (event.getEvent() == EventConstant.WXTOKENSUCCESS) {//微信授权返回的code
             mWxCode = event.getMsg();
             mPresenter.getWXToken(mWxCode);
         }
@@ -304,7 +305,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
 
     private void intentMainActivity(){
         // Posted before MainActivity is started and this screen finishes.
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         finish();
     }

@@ -32,6 +32,7 @@ import com.jauker.widget.BadgeView;
 import com.statusbar_alexleo.alexstatusbarutilslib.AlexStatusBarUtils;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ActivityManager;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
@@ -354,7 +355,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                         mVpMain.setCurrentItem(0, false);
                         break;
                     case R.id.rb_apply:
-                        EventBus.getDefault().post(new EventBean(524597));//点击自动回到类别
+                        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_CLASSIFY));//点击自动回到类别
                         mVpMain.setCurrentItem(1, false);
                         break;
                     case R.id.rb_car:
@@ -362,7 +363,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                         // listener again with rb_home, which posts the home event and moves to
                         // page 0.
                         if(!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
-                            EventBus.getDefault().post(new EventBean(524309));//点击自动加载购物车
+                            EventBus.getDefault().post(new EventBean(EventConstant.REFRE_EDIT));//点击自动加载购物车
                             mVpMain.setCurrentItem(2, false);
                         }else{
                             startActivity(LoginActivity.class);
@@ -379,7 +380,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                             } else { //23一下
                                 AlexStatusBarUtils.setTranslucentForImageViewInFragment(MainActivity.this, 50);
                             }
-                            EventBus.getDefault().post(new EventBean(524592));//点击自动加载我的
+                            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MINEMESSAGE));//点击自动加载我的
                             mVpMain.setCurrentItem(3, false);
                         }else{
                             startActivity(LoginActivity.class);
@@ -397,38 +398,38 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     public void event(EventBean eventBean){
         // Only one of the two cart events checks the token. The other switches to page 2 without
         // it.
-        if(eventBean.getEvent() == 32773){
-            EventBus.getDefault().post(new EventBean(32776));
+        if(eventBean.getEvent() == EventConstant.APPLYHEADER){
+            EventBus.getDefault().post(new EventBean(EventConstant.CLEARHEAD));
             mVpMain.setCurrentItem(2, false);
-        }else if(eventBean.getEvent() == 32774){
+        }else if(eventBean.getEvent() == EventConstant.GOTOSHOPCART){
             if(!TextUtils.isEmpty(YCAppContext.getInstance().getToken())){
-                EventBus.getDefault().post(new EventBean(32777));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
                 mVpMain.setCurrentItem(2, false);
             }else{
                 startActivity(LoginActivity.class);
             }
-        }else if(eventBean.getEvent() == 32775){
+        }else if(eventBean.getEvent() == EventConstant.GOTOHOME){
           mVpMain.setCurrentItem(0, false);
-        }else if(eventBean.getEvent() == 32777) {
+        }else if(eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART) {
             resetData();
-        }else if(eventBean.getEvent() == 32784){
+        }else if(eventBean.getEvent() == EventConstant.REFRESH_MESSAGECOUNT){
             resetData();
-        }else if(eventBean.getEvent() == 524579){
+        }else if(eventBean.getEvent() == EventConstant.GOCLASSIFY){
             //切换到分类页，并按需选中指定项
             mVpMain.setCurrentItem(1, false);
             // A num of -1 means switch to the category page without selecting an item.
             if(eventBean.getNum()!=-1){
                 classify1Fragment.setSelectItem(eventBean.getNum());
             }
-        }else if (eventBean.getEvent() == 32770){
+        }else if (eventBean.getEvent() == EventConstant.LOGOUT_SUCCESS){
             setShoppingMessage(0);//暂时设置为0
         }else if (eventBean.getEvent() == 524584) {
             resetData();
-        }else if (eventBean.getEvent() == 32771) {
+        }else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             resetData();
-        }else if (eventBean.getEvent() == 524598) {
+        }else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
            resetData();
-        }else if (eventBean.getEvent() == 524600) {
+        }else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             resetData();
         }
     }

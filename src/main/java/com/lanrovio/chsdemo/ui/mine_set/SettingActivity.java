@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ApkVersionUtils;
 import com.lanrovio.baselib.utils.ClearMemoryUtils;
@@ -131,8 +132,8 @@ public class SettingActivity extends YCBaseActivity<SettingContract.IVIew, Setti
         finish();
 
         // These posts run after finish(), which only schedules teardown, so they still execute.
-        EventBus.getDefault().post(new EventBean(32775));
-        EventBus.getDefault().post(new EventBean(32770));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
+        EventBus.getDefault().post(new EventBean(EventConstant.LOGOUT_SUCCESS));
     }
 
     private int recLen = 5;

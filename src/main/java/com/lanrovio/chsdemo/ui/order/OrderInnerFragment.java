@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -138,7 +139,7 @@ public class OrderInnerFragment extends YCBaseFragment<OrderListContract.IVIew, 
             from = 1;
             getOrderList();
         } else if (eventBean.getEvent() == 524582) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         }
     }
@@ -261,7 +262,7 @@ public class OrderInnerFragment extends YCBaseFragment<OrderListContract.IVIew, 
             orderListAdapter.setmOnGoHomeClickListener(new OrderListAdapter.OnGoHomeClickListener() {
                 @Override
                 public void onItemClick(View itemView, int position) {
-                    EventBus.getDefault().post(new EventBean(32775));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                     getActivity().finish();
                 }
             });
@@ -317,7 +318,7 @@ public class OrderInnerFragment extends YCBaseFragment<OrderListContract.IVIew, 
     @Override
     public void replayOrder(boolean isSuceess) {
         if (isSuceess) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         }
     }

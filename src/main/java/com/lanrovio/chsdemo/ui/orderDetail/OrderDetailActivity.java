@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.CountDownTimerUtils;
@@ -590,7 +591,7 @@ public class OrderDetailActivity extends YCBaseActivity<OrderDetailContract.IVIe
 
     public void goHome() {
         // Posts event code 32775 before closing.
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
         finish();
     }
 

@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -226,9 +227,9 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     @Subscribe
     public void event(EventBean bean) {
         // Either event code closes this screen.
-        if (bean.getEvent() == 32774) {
+        if (bean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (bean.getEvent() == 32775) {
+        } else if (bean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -237,7 +238,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
     public void addToShoppingCartSuccess(boolean success) {
         // A false result is ignored: no event is posted and no toast is shown.
         if (success) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
 
         }
@@ -252,7 +253,7 @@ public class PayResultActivity extends YCBaseActivity<PayResultContract.IVIew, P
             case R.id.tv_gohome:
                 // The event is posted before finishing; event() also finishes on this code, so any
                 // other registered instance of this screen closes too.
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 finish();
                 break;
             case R.id.tv_order_status:

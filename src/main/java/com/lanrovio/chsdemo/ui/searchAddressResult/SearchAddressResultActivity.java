@@ -19,6 +19,7 @@ import com.githang.statusbar.StatusBarCompat;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -180,7 +181,7 @@ public class SearchAddressResultActivity extends YCBaseActivity<SearchAddressRes
                 setResult(RESULT_OK, intent);
 
                 // Posts an event with a fixed code before the screen closes.
-                EventBus.getDefault().post(new EventBean(32771));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
                 finish();
             }
         });

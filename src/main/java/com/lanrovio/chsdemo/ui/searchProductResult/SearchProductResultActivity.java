@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -241,9 +242,9 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
     @Subscribe
     public void event(EventBean bean) {
         // Event codes 32774 and 32775 both close this screen.
-        if (bean.getEvent() == 32774) {
+        if (bean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (bean.getEvent() == 32775) {
+        } else if (bean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -445,7 +446,7 @@ public class SearchProductResultActivity extends YCBaseActivity<SearchProductRes
                             // "bigCategoryId=12" posts event 524579 with 12 and closes this
                             // screen.
                             String typeCode = homeBannerBean.get(position).getHtmlUrl().substring(homeBannerBean.get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.get(position).getHtmlUrl().length());
-                            EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(typeCode)));
+                            EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(typeCode)));
                             finish();
                         } else if (split[0].equals("specialActionId")) {
                             Intent intent = new Intent(SearchProductResultActivity.this, SeminarExerciseActivity.class);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.githang.statusbar.StatusBarCompat;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -199,7 +200,7 @@ public class SelectAddressActivity extends YCBaseActivity<SelectAddressContract.
                 Intent intent = getIntent();
                 YCAppContext.getInstance().setHeadRecords(villageListBean.getRecords().get(position));
                 setResult(RESULT_OK, intent);
-                EventBus.getDefault().post(new EventBean(32771));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
                 finish();
             }
         });
@@ -217,7 +218,7 @@ public class SelectAddressActivity extends YCBaseActivity<SelectAddressContract.
                 Intent intent = getIntent();
                 YCAppContext.getInstance().setHeadRecords(villageHistotyList.get(position));
                 setResult(RESULT_OK, intent);
-                EventBus.getDefault().post(new EventBean(32771));
+                EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
                 finish();
             }
         });

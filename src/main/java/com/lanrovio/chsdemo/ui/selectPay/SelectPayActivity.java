@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnWepayListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -382,8 +383,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
         if ((0x9003 == event.getEvent())) {
             // These are the same two posts used on the Alipay success and cancel paths before
             // leaving the screen.
-            EventBus.getDefault().post(new EventBean(524596));
-            EventBus.getDefault().post(new EventBean(524595));
+            EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
+            EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
             Intent intent = new Intent(this, PayResultActivity.class);
             if (type == 1) {
                 intent.putExtra("orderId", mPayOrderMessage.getOrderId());
@@ -439,8 +440,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
                     LogUtil.e("支付结果" + resultStatus + "..." + resultInfo);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         ToastUtil.show("支付成功");
-                        EventBus.getDefault().post(new EventBean(524596));
-                        EventBus.getDefault().post(new EventBean(524595));
+                        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
+                        EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
                         Intent intent = new Intent(SelectPayActivity.this, PayResultActivity.class);
                         if (type == 1) {
                             intent.putExtra("orderId", mPayOrderMessage.getOrderId());
@@ -486,8 +487,8 @@ public class SelectPayActivity extends YCBaseActivity<SelectPayContract.IVIew, S
 
     @Override
     public void canelOrderPaySuccess(boolean b) {
-        EventBus.getDefault().post(new EventBean(524596));
-        EventBus.getDefault().post(new EventBean(524595));
+        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
+        EventBus.getDefault().post(new EventBean(EventConstant.CLOSEPAYACTIVITY));
         Intent intent = new Intent(SelectPayActivity.this, OrderListActivity.class);
         // Opens the order list with type 0 after a cancel succeeds.
         intent.putExtra("type", 0);

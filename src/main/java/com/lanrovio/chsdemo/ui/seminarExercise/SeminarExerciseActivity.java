@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -160,7 +161,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
             case R.id.fr_shopcar: {
                 // Posts the same code that event() handles, so other subscribed screens react
                 // before this one finishes.
-                EventBus.getDefault().post(new EventBean(32774));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                 finish();
 
             }
@@ -288,9 +289,9 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
     @Subscribe
     public void event(EventBean e) {
         // Both codes just close this screen.
-        if (e.getEvent() == 32774) {
+        if (e.getEvent() == EventConstant.GOTOSHOPCART) {
          finish();
-        }else if (e.getEvent() == 32775) {
+        }else if (e.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -299,7 +300,7 @@ public class SeminarExerciseActivity extends YCBaseActivity<SeminarExerciseContr
         // The badge moves only when the server reports true; false is ignored without a message.
         if (success) {
             // Tells other subscribed screens the cart changed.
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ++shopCartCount;
             tv_goodcarnum.setText(""+shopCartCount);
             ToastUtil.show("添加购物车成功");

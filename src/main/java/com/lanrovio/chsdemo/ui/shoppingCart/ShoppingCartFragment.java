@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -169,11 +170,11 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     public void event(EventBean eventBean) {
         // Code 32777 reloads the cart from page 1, and 32771 only rewrites the location label.
         // Both checks run on every event.
-        if (eventBean.getEvent() == 32777){
+        if (eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART){
             //重新设置数据
             resetData();
         }
-        if (eventBean.getEvent() == 32771){
+        if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST){
             tv_position.setText(YCAppContext.getInstance().getHeadRecords().getCommunityName()+"-"+YCAppContext.getInstance().getHeadRecords().getCommunityHeadName());
         }
     }
@@ -346,7 +347,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     public void addToShoppingCartSuccess(boolean b) {
         if (b){
             // Broadcasts code 32784, then moves the local quantity by one without reloading.
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum()+1);
             shoppingCartAdapter.notifyDataSetChanged();
             setTv_price_all();
@@ -356,7 +357,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
     @Override
     public void minusToShoppingCartSuccess(boolean b) {
         if (b){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum()-1);
             shoppingCartAdapter.notifyDataSetChanged();
             setTv_price_all();
@@ -377,7 +378,7 @@ public class ShoppingCartFragment extends YCBaseFragment<ShoppingCartContract.IV
             }
         }
         // Posted whether or not the delete succeeded.
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     /**

@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -407,7 +408,7 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
    * login.
    */
   private void intentMainActivity() {
-    EventBus.getDefault().post(new EventBean(32771));
+    EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
     startActivity(MainActivity.class);
     finish();
   }

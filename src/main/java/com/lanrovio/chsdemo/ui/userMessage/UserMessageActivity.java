@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.SDCardUtil;
 import com.lanrovio.baselib.utils.SPUtil;
@@ -229,7 +230,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
     public void wxid(EventBean eventBean) {
         // Only events with this id are handled. Their msg is taken as the WeChat code and passed
         // to the presenter for binding.
-        if (eventBean.getEvent() == 36869) {
+        if (eventBean.getEvent() == EventConstant.WXTOKENSUCCESS) {
             mWxCode = eventBean.getMsg();
             mPresenter.appBindWx(mWxCode);
         }

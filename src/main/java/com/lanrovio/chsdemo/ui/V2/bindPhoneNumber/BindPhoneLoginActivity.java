@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.HostSerialUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -391,7 +392,7 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
      * Finishing after starting MainActivity keeps Back from returning to this screen.
      */
     private void intentMainActivity() {
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         finish();
     }

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.androidkun.xtablayout.XTabLayout;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -229,7 +230,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
 
     @Subscribe
     public void event(EventBean eventBean) {
-        if (eventBean.getEvent() == 524579) {
+        if (eventBean.getEvent() == EventConstant.GOCLASSIFY) {
             //切换到指定的大分类
             int bigId = eventBean.getNum();
             // -1 means no target; otherwise the same code lookup as setTabData runs against the
@@ -245,7 +246,7 @@ public class Classify1Fragment extends YCBaseFragment<Classify1Contract.IVIew, C
 
                 }
             }
-        }else if (eventBean.getEvent() == 524597){
+        }else if (eventBean.getEvent() == EventConstant.REFRESH_CLASSIFY){
             //重新加载分类
             mPresenter.setShowLoading(false);
             HomeTabRequest homeTabRequest = new HomeTabRequest();

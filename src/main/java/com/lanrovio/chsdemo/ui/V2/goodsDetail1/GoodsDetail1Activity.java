@@ -41,6 +41,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.lanrovio.baselib.anim.AlphaAnim;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.OtherUtils;
@@ -238,9 +239,9 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
     public void event(EventBean eventBean) {
         // Each detail page registers itself, and tapping a recommended item opens another one. So
         // a single 32774 or 32775 event closes every stacked instance.
-        if (eventBean.getEvent() == 32774) {
+        if (eventBean.getEvent() == EventConstant.GOTOSHOPCART) {
             finish();
-        } else if (eventBean.getEvent() == 32775) {
+        } else if (eventBean.getEvent() == EventConstant.GOTOHOME) {
             finish();
         }
     }
@@ -336,7 +337,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                     // With a token, this page posts 32774 and closes; event() on every open detail
                     // page closes it too. Without a token the login page is opened and this page
                     // closes.
-                    EventBus.getDefault().post(new EventBean(32774));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
                     finish();
                 } else {
                     startActivity(LoginActivity.class);
@@ -344,7 +345,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
                 }
                 break;
             case R.id.ll_home:
-                EventBus.getDefault().post(new EventBean(32775));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
                 finish();
                 break;
             case R.id.ll_share_return_money:
@@ -453,7 +454,7 @@ public class GoodsDetail1Activity extends YCBaseActivity<GoodsDetail1Contract.IV
         // The badge is raised by one for each successful add. Event 32777 is posted for other
         // subscribers.
         if (b) {//添加成功
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             tv_goodcarnum.setVisibility(View.VISIBLE);
             shopCartCount++;
             tv_goodcarnum.setText("" + shopCartCount);

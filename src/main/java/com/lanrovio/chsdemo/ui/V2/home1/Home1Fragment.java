@@ -28,6 +28,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -287,7 +288,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                     AlexStatusBarUtils.setTranslucentForImageViewInFragment(getActivity(), 50);
                 }
             }
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             from = 1;
             mPresenter.setShowLoading(true);
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
@@ -457,7 +458,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                             String[] strarray = homeBannerBean.getRecords().get(position).getHtmlUrl().split("=");
                             if (strarray[0].equals("bigCategoryId")) {
                                 String id = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(id)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(id)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -522,7 +523,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                             String[] strarray = homeBannerBean.getRecords().get(position).getHtmlUrl().split("=");
                             if (strarray[0].equals("bigCategoryId")) {
                                 String id = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(id)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(id)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -565,7 +566,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                             String[] strarray = homeBannerBean.getRecords().get(position).getHtmlUrl().split("=");
                             if (strarray[0].equals("bigCategoryId")) {
                                 String id = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(id)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(id)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -680,7 +681,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
     @Override
     public void addToShoppingCartSuccess(boolean success) {
         if (success) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }
@@ -800,7 +801,7 @@ public class Home1Fragment extends YCBaseFragment<Home1Contract.IVIew, Home1Pres
                 String[] strarray = homeBannerList.getRecords().get(position).getHtmlUrl().split("=");
                 if (strarray[0].equals("bigCategoryId")) {
                     String id = homeBannerList.getRecords().get(position).getHtmlUrl().substring(homeBannerList.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerList.getRecords().get(position).getHtmlUrl().length());
-                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(id)));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(id)));
                 } else if (strarray[0].equals("specialActionId")) {
                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                     intent.putExtra("bannerId", strarray[1]);

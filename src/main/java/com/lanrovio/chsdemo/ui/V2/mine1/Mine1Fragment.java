@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.CircleImageView;
@@ -183,10 +184,10 @@ public class Mine1Fragment extends YCBaseFragment<Mine1Contract.IVIew, Mine1Pres
     public void wxid(EventBean event){
         // The event code picks what to reload: one reloads user info, the other the coupon count;
         // other codes are ignored.
-        if(event.getEvent() == 524592){
+        if(event.getEvent() == EventConstant.REFRESH_MINEMESSAGE){
             mPresenter.getUserInfo();
 
-        }else  if(event.getEvent() == 32777 ){
+        }else  if(event.getEvent() == EventConstant.REFRESH_SHOPPINGCART ){
             getRedPacketCount();
 
         }

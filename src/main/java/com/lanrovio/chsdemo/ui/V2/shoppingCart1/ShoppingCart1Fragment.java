@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -173,15 +174,15 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     public void event(EventBean eventBean) {
         // 32777 and 524584 always reload page 1, and 32771 reloads only when a token exists.
         // 524309 leaves edit mode without reloading.
-        if (eventBean.getEvent() == 32777){
+        if (eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART){
             resetData();
-        }else if (eventBean.getEvent() == 32771){
+        }else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST){
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
                 resetData();
             }
         }else if (eventBean.getEvent() == 524584){
             resetData();
-        }else if (eventBean.getEvent() == 524309){
+        }else if (eventBean.getEvent() == EventConstant.REFRE_EDIT){
             tv_edit.setText("管理");
             tv_edit.setTextColor(getResources().getColor(R.color.color_333));
             is_edit = false;
@@ -400,7 +401,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     @Override
     public void addToShoppingCartSuccess(boolean success) {
         if (success){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             // The local quantity changes only after the server reports success, so the display
             // never runs ahead of the cart.
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum() + 1);
@@ -412,7 +413,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
     @Override
     public void minusToShoppingCartSuccess(boolean success) {
         if (success){
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             mShoppingCartList.get(mPosition).setGoodsNum(mShoppingCartList.get(mPosition).getGoodsNum() - 1);
             shoppingCartAdapter.notifyDataSetChanged();
             setTv_price_all();
@@ -434,7 +435,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
             }
         }
         // Posted whether or not the delete succeeded.
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     public void setTv_price_all(){
@@ -503,7 +504,7 @@ public class ShoppingCart1Fragment extends YCBaseFragment<ShoppingCart1Contract.
                 mShoppingCartList.clear();
                 shoppingCartAdapter.notifyDataSetChanged();
             }
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
 
         } else {
             ToastUtil.show("暂无更多数据");

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -233,7 +234,7 @@ public class FollowerActivity extends YCBaseActivity<FollowerContract.IVIew, Fol
                 break;
             case R.id.tv_sure:
                 // The event is posted before finish(), while this page still exists.
-                EventBus.getDefault().post(new EventBean(524579, -1));
+                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, -1));
                 finish();
                 break;
         }

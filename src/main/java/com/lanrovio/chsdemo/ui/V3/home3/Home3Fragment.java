@@ -28,6 +28,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
@@ -322,7 +323,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                 }
             }
 
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead() != null && YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead().size() > 0) {
                 tv_position.setText(YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead().get(0).getCommunityName() + "·" + YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead().get(0).getCommunityHeadName());
                 tv_position_top.setText(YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead().get(0).getCommunityName() + "·" + YCAppContext.getInstance().getHomeSelectHeadBean().getLastOrderCommunityHead().get(0).getCommunityHeadName());
@@ -347,7 +348,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                 initData();
             }
 
-        } else if (eventBean.getEvent() == 524598) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESH_STOREHOUSECODE) {
             if (YCAppContext.getInstance().getSelectHead() != null) {
                 tv_position.setText(YCAppContext.getInstance().getSelectHead().getCommunityName() + "·" + YCAppContext.getInstance().getSelectHead().getCommunityHeadName());
                 tv_position_top.setText(YCAppContext.getInstance().getSelectHead().getCommunityName() + "·" + YCAppContext.getInstance().getSelectHead().getCommunityHeadName());
@@ -359,7 +360,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
             from = 1;
             mPresenter.setShowLoading(true);
             initData();
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             from = 1;
             mPresenter.setShowLoading(true);
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
@@ -367,7 +368,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
             }
 
             initData();
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             if (YCAppContext.getInstance().getSelectHead() != null) {
                 tv_position.setText(YCAppContext.getInstance().getSelectHead().getCommunityName() + "·" + YCAppContext.getInstance().getSelectHead().getCommunityHeadName());
                 tv_position_top.setText(YCAppContext.getInstance().getSelectHead().getCommunityName() + "·" + YCAppContext.getInstance().getSelectHead().getCommunityHeadName());
@@ -599,7 +600,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 //请求更多商品
                                 String type = newHomeBannerBean.getBanners().get(position).getHtmlUrl().substring(newHomeBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, newHomeBannerBean.getBanners().get(position).getHtmlUrl().length());
 
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -679,7 +680,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 //请求更多商品
                                 String type = homeAdvertBean.getBanners().get(position).getHtmlUrl().substring(homeAdvertBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeAdvertBean.getBanners().get(position).getHtmlUrl().length());
 
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -782,7 +783,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                 if (strarray[0].equals("bigCategoryId")) {
                     //请求更多商品
                     String type = homeTopBannerBean.getBanners().get(position).getHtmlUrl().substring(homeTopBannerBean.getBanners().get(position).getHtmlUrl().indexOf("=") + 1, homeTopBannerBean.getBanners().get(position).getHtmlUrl().length());
-                    EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                    EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                 } else if (strarray[0].equals("specialActionId")) {
                     Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                     intent.putExtra("bannerId", strarray[1]);
@@ -827,7 +828,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 //请求更多商品
                                 String type = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
 
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -895,7 +896,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 //请求更多商品
                                 String type = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
 
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -946,7 +947,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                                 //请求更多商品
                                 String type = homeBannerBean.getRecords().get(position).getHtmlUrl().substring(homeBannerBean.getRecords().get(position).getHtmlUrl().indexOf("=") + 1, homeBannerBean.getRecords().get(position).getHtmlUrl().length());
 
-                                EventBus.getDefault().post(new EventBean(524579, Integer.parseInt(type)));
+                                EventBus.getDefault().post(new EventBean(EventConstant.GOCLASSIFY, Integer.parseInt(type)));
                             } else if (strarray[0].equals("specialActionId")) {
                                 Intent intent = new Intent(getActivity(), SeminarExerciseActivity.class);
                                 intent.putExtra("bannerId", strarray[1]);
@@ -1065,7 +1066,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
     @Override
     public void addToShoppingCartSuccess(boolean success) {
         if (success) {
-            EventBus.getDefault().post(new EventBean(32777));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_SHOPPINGCART));
             ToastUtil.show("添加购物车成功");
         }
     }
@@ -1125,7 +1126,7 @@ public class Home3Fragment extends YCBaseFragment<Home3Contract.IVIew, Home3Pres
                     YCAppContext.getInstance().setSelectHead(homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position));
                     tv_position.setText(homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position).getCommunityName() + "·" + homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position).getCommunityHeadName());
                     tv_position_top.setText(homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position).getCommunityName() + "·" + homeSelectHeadBeans.getNearestSelfCommunityHeads().get(position).getCommunityHeadName());
-                    EventBus.getDefault().post(new EventBean(524599));
+                    EventBus.getDefault().post(new EventBean(EventConstant.SELECT_HOME_HEAD));
                     sureAndCancelDialog.dismiss();
                 }
 

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.CircleImageView;
@@ -141,9 +142,9 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
     public void wxid(EventBean eventBean) {
         // The event code selects what to reload: the first code reloads user info, and the other
         // two reload the summary counts.
-        if (eventBean.getEvent() == 524592) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_MINEMESSAGE) {
             mPresenter.getUserInfo();
-        } else if (eventBean.getEvent() == 524596) {
+        } else if (eventBean.getEvent() == EventConstant.PAYORDERSUCCESS) {
             mPresenter.getMineMessage();
         } else if (eventBean.getEvent() == 524584) {
             mPresenter.getMineMessage();

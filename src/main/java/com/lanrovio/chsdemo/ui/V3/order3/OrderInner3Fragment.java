@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
@@ -131,7 +132,7 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
             from = 1;
             getOrderList();
         } else if (eventBean.getEvent() == 524582) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         } else if (eventBean.getEvent() == 524583) {
             mPresenter.setShowLoading(false);
@@ -251,7 +252,7 @@ public class OrderInner3Fragment extends YCBaseFragment<OrderListContract.IVIew,
     @Override
     public void replayOrder(boolean reBuyOrder) {
         if (reBuyOrder == true) {
-            EventBus.getDefault().post(new EventBean(32774));
+            EventBus.getDefault().post(new EventBean(EventConstant.GOTOSHOPCART));
             getActivity().finish();
         }
     }

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.CountDownTimerUtils;
@@ -410,7 +411,7 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     public void canelPayOrderSuccess(boolean b) {
         ToastUtil.show("申请成功");
         // The event is posted right away. Closing the screen waits 2000 ms.
-        EventBus.getDefault().post(new EventBean(524596));
+        EventBus.getDefault().post(new EventBean(EventConstant.PAYORDERSUCCESS));
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -864,7 +865,7 @@ public class OrderDetail3Activity extends YCBaseActivity<OrderDetail3Contract.IV
     public void goHome() {
         // The event is posted before finishing, so listeners receive it while this screen is
         // closing.
-        EventBus.getDefault().post(new EventBean(32775));
+        EventBus.getDefault().post(new EventBean(EventConstant.GOTOHOME));
         finish();
     }
 

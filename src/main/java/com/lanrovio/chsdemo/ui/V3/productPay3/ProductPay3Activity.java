@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.utils.UIUtils;
@@ -239,9 +240,9 @@ public class ProductPay3Activity extends YCBaseActivity<ProductPay3Contract.IVIe
     @Subscribe
     public void event(EventBean eventBean) {
         // Either event closes this screen.
-        if (eventBean.getEvent() == 524595) {
+        if (eventBean.getEvent() == EventConstant.CLOSEPAYACTIVITY) {
             finish();
-        } else if (eventBean.getEvent() == 524608) {
+        } else if (eventBean.getEvent() == EventConstant.UPDATE_ADDRESS_CLOSE_PAYACTIVITY) {
             finish();
         }
 

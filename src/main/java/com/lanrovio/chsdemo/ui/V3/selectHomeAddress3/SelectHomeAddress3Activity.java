@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -166,7 +167,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
      */
     @Subscribe
     public void wxid(EventBean eventBean) {
-        if (eventBean.getEvent() == 524601) {
+        if (eventBean.getEvent() == EventConstant.CLOSE_SELECT_HOME_ADDRESS) {
             finish();
         }
     }
@@ -281,7 +282,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                     YCAppContext.getInstance().setStorehouseCode(storehouseCodeList);
                     YCAppContext.getInstance().setHomeSelectHeadBean(new HomeSelectHeadBean());
                     YCAppContext.getInstance().setSelectHead(null);
-                    EventBus.getDefault().post(new EventBean(524600));
+                    EventBus.getDefault().post(new EventBean(EventConstant.SELECT_UPDATE_HOME_ADDRESS));
                     finish();
                 }
             });
@@ -340,7 +341,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                         YCAppContext.getInstance().setStorehouseCode(storehouseCodeList);
                         YCAppContext.getInstance().setHomeSelectHeadBean(new HomeSelectHeadBean());
                         YCAppContext.getInstance().setSelectHead(null);
-                        EventBus.getDefault().post(new EventBean(524600));
+                        EventBus.getDefault().post(new EventBean(EventConstant.SELECT_UPDATE_HOME_ADDRESS));
                         finish();
                     }
                 });
@@ -367,7 +368,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                     YCAppContext.getInstance().setStorehouseCode(storehouseCodeList);
                     YCAppContext.getInstance().setHomeSelectHeadBean(new HomeSelectHeadBean());
                     YCAppContext.getInstance().setSelectHead(null);
-                    EventBus.getDefault().post(new EventBean(524600));
+                    EventBus.getDefault().post(new EventBean(EventConstant.SELECT_UPDATE_HOME_ADDRESS));
                     finish();
                 }
             });

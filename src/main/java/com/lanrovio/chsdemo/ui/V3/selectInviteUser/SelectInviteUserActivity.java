@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanrovio.baselib.base.YCBaseActivity;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.HostSerialUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -333,7 +334,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
 
     private void intentMainActivity() {
         // The event is posted before the main screen starts and this activity finishes.
-        EventBus.getDefault().post(new EventBean(32771));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESHTAKELIST));
         startActivity(MainActivity.class);
         finish();
     }

@@ -20,6 +20,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.lanrovio.baselib.base.YCBaseFragment;
 import com.lanrovio.baselib.bean.event.EventBean;
+import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.CalendarUtils;
 import com.lanrovio.baselib.utils.LogUtil;
@@ -262,28 +263,28 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
     public void event(EventBean eventBean) {
         // Several events restore select-all and reload. Some do so only when a login token is
         // present. One reloads without touching the selection.
-        if (eventBean.getEvent() == 32777) {
+        if (eventBean.getEvent() == EventConstant.REFRESH_SHOPPINGCART) {
             isFirst = true;
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
-        } else if (eventBean.getEvent() == 524596) {
+        } else if (eventBean.getEvent() == EventConstant.PAYORDERSUCCESS) {
             resetData();
-        } else if (eventBean.getEvent() == 32771) {
+        } else if (eventBean.getEvent() == EventConstant.REFRESHTAKELIST) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
                 isFirst = true;
                 iv_select_all.setSelected(true);
                 isSelectAll = true;
                 resetData();
             }
-        } else if (eventBean.getEvent() == 524599) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_HOME_HEAD) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
                 isFirst = true;
                 iv_select_all.setSelected(true);
                 isSelectAll = true;
                 resetData();
             }
-        } else if (eventBean.getEvent() == 524600) {
+        } else if (eventBean.getEvent() == EventConstant.SELECT_UPDATE_HOME_ADDRESS) {
             if (!TextUtils.isEmpty(YCAppContext.getInstance().getToken())) {
                 isFirst = true;
                 iv_select_all.setSelected(true);
@@ -295,7 +296,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             iv_select_all.setSelected(true);
             isSelectAll = true;
             resetData();
-        } else if (eventBean.getEvent() == 524309) {
+        } else if (eventBean.getEvent() == EventConstant.REFRE_EDIT) {
             // This event only leaves edit mode. Unlike the Manage button, it does not clear the
             // row selection.
             tv_edit.setText("管理");
@@ -303,7 +304,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
             is_edit = false;
             tv_delete.setVisibility(View.GONE);
             ll_balance.setVisibility(View.VISIBLE);
-        } else if (eventBean.getEvent() == 524608) {
+        } else if (eventBean.getEvent() == EventConstant.UPDATE_ADDRESS_CLOSE_PAYACTIVITY) {
             //选择收货地址
             address = (PaySelectAddressListBean.Address) eventBean.getObj();
             // This starts a chain: the geocoder stores "adcode", then city info stores
@@ -380,7 +381,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
 
         // The event is posted before the reload, so listeners receive the new city name even if
         // the cart request later fails.
-        EventBus.getDefault().post(new EventBean(524598, mGetCityInfoBean.getCityName()));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_STOREHOUSECODE, mGetCityInfoBean.getCityName()));
         isFirst = true;
         iv_select_all.setSelected(true);
         isSelectAll = true;
@@ -803,7 +804,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         // On success the local count is bumped by one instead of reloading the cart. The price is
         // then recomputed because the row's num changed.
         if (s) {
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             if (tag == 1) {
                 shoppingCartBeans.getSelfList().get(mPosition).setNum(shoppingCartBeans.getSelfList().get(mPosition).getNum() + 1);
                 selfSupportAdapter.notifyDataSetChanged();
@@ -820,7 +821,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         // Mirrors the add path with minus one. A count of 1 never reaches here because the minus
         // listener deletes instead.
         if (s) {
-            EventBus.getDefault().post(new EventBean(32784));
+            EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
             if (tag == 1) {
                 shoppingCartBeans.getSelfList().get(mPosition).setNum(shoppingCartBeans.getSelfList().get(mPosition).getNum() - 1);
                 selfSupportAdapter.notifyDataSetChanged();
@@ -844,7 +845,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         if (s) {
             resetData();
         }
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     /**
@@ -877,7 +878,7 @@ public class ShoppingCart3Fragment extends YCBaseFragment<ShoppingCart3Contract.
         mLoadingLayout.showEmptyAgreen(false, "", false);
         ll_bottom.setVisibility(View.GONE);
         smartRefreshLayout.setEnableLoadmore(false);
-        EventBus.getDefault().post(new EventBean(32784));
+        EventBus.getDefault().post(new EventBean(EventConstant.REFRESH_MESSAGECOUNT));
     }
 
     /**
