@@ -200,10 +200,10 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
                             GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                             // The label's R, G and B are packed with full alpha, each expected in
                             // 0 to 255. For example 235, 70, 57 gives 0xFFEB4639.
-                            int BankColor = Color.rgb(goodsDetailBean.getGoodsLabelList().get(i).getColorR(),
+                            int labelColor = Color.rgb(goodsDetailBean.getGoodsLabelList().get(i).getColorR(),
                                     goodsDetailBean.getGoodsLabelList().get(i).getColorG(),
                                     goodsDetailBean.getGoodsLabelList().get(i).getColorB());//修改颜色
-                            drawable.setColor(BankColor);
+                            drawable.setColor(labelColor);
                             oneViewHolder.tv_product_type.setBackgroundDrawable(drawable);
                         }
                     }

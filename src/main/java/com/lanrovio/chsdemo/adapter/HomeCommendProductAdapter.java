@@ -116,9 +116,9 @@ public class HomeCommendProductAdapter extends RecyclerView.Adapter {
                     GradientDrawable gradientDrawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each colour part is taken as 0 to 255; for example (235, 70, 57) gives an
                     // opaque colour with alpha 255.
-                    int BankColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR()
+                    int labelColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR()
                             , homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorG(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorB());
-                    gradientDrawable.setColor(BankColor);
+                    gradientDrawable.setColor(labelColor);
                     List<String> tags=new ArrayList<>();
                     tags.add(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
                     // The product name is set again here, now with the cover picture name drawn as

@@ -148,8 +148,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
                     GradientDrawable drawable = (GradientDrawable) mContext.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Colour components are expected in 0..255; for example 235, 70, 57 gives the
                     // tag background for this label.
-                    int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(), productList.get(position).getGoodsLabelList().get(i).getColorG(), productList.get(position).getGoodsLabelList().get(i).getColorB());
-                    drawable.setColor(BankColor);
+                    int labelColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(), productList.get(position).getGoodsLabelList().get(i).getColorG(), productList.get(position).getGoodsLabelList().get(i).getColorB());
+                    drawable.setColor(labelColor);
                     List<String> tags = new ArrayList<>();
                     tags.add(productList.get(position).getGoodsLabelList().get(i).getCoverPictureName());
                     searchProductHolder.tv_product_title.setContentAndTag(productList.get(position).getGoodsName(), tags, drawable);

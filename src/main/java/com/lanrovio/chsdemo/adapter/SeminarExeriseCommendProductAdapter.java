@@ -119,8 +119,8 @@ public class SeminarExeriseCommendProductAdapter extends RecyclerView.Adapter {
                     GradientDrawable drawable = (GradientDrawable) context.getResources().getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Components run from 0 to 255 and the result is opaque, e.g. rgb(255, 0, 0)
                     // gives 0xFFFF0000.
-                    int BankColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorG(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorB());
-                    drawable.setColor(BankColor);
+                    int labelColor = Color.rgb(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorR(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorG(), homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getColorB());
+                    drawable.setColor(labelColor);
                     List<String> tags = new ArrayList<>();
                     tags.add(homeClassiifyBeans.get(position).getCoverPictureLsts().get(i).getCoverPictureName());
                     viewHolder.tv_product_name.setContentAndTag(homeClassiifyBeans.get(position).getGoodsName(), tags, drawable);

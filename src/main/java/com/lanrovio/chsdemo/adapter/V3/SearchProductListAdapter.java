@@ -141,10 +141,10 @@ public class SearchProductListAdapter extends RecyclerView.Adapter {
                             .getDrawable(R.drawable.shape_soild_eb6439_16r).mutate();
                     // Each channel is in the range 0 to 255. For example, 235, 100, 57 gives
                     // 0xFFEB6439.
-                    int BankColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(),
+                    int labelColor = Color.rgb(productList.get(position).getGoodsLabelList().get(i).getColorR(),
                             productList.get(position).getGoodsLabelList().get(i).getColorG(),
                             productList.get(position).getGoodsLabelList().get(i).getColorB());
-                    drawable.setColor(BankColor);
+                    drawable.setColor(labelColor);
                     List<String> tags = new ArrayList<>();
                     tags.add(productList.get(position).getGoodsLabelList().get(i).getCoverPictureName());
                     searchProductHolder.tv_product_title.setContentAndTag(productList.get(position).getGoodsName(), tags, drawable);
