@@ -1,12 +1,16 @@
 package com.lanrovio.baselib.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * SD卡文件工具
@@ -17,6 +21,15 @@ public class SDCardUtil {
      * 压缩后的上限，100KB
      */
     private static final int MAX_SIZE = 100 * 1024;
+
+    /**
+     * 读取uri所指的图片，读完即关闭输入流；无法解码时为null
+     */
+    public static Bitmap decodeImage(Context context, Uri uri) throws IOException {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
 
     /**
      * 把图片压成不超过100KB的JPEG（质量每次降10，最低10），保存到SD卡Pictures目录，返回该文件；保存失败时返回null

@@ -3,13 +3,11 @@ package com.lanrovio.chsdemo.ui.head;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -64,9 +62,7 @@ import com.lanrovio.chsdemo.ui.head.di.DaggerApplyHeadComponent;
 import com.lanrovio.chsdemo.utils.MyScrollView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -383,12 +379,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
                 // The crop result is taken from the returned Intent's data Uri, or from photoUri
                 // when no data Uri is returned.
                 Uri uri = data != null && data.getData() != null ? data.getData() : photoUri;
-                ContentResolver cr = this.getContentResolver();
-                InputStream in = cr.openInputStream(uri);
-                Bitmap bitmap = BitmapFactory.decodeStream(in);
-                if (in != null) {
-                    in.close();
-                }
+                Bitmap bitmap = SDCardUtil.decodeImage(this, uri);
                 bitMapFile =SDCardUtil.compressImage(bitmap);
                 setImageData();
             } catch (IOException e) {
@@ -403,12 +394,7 @@ public class ApplyHeadActivity extends YCBaseActivity<ApplyHeadContract.IVIew, A
                 // A result without a Uri is ignored. Any exception during decoding or compression
                 // is only logged, leaving the previous image in place.
                 if (imageUri != null) {
-                    ContentResolver cr = this.getContentResolver();
-                    InputStream in = cr.openInputStream(imageUri);
-                    Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (in != null) {
-                        in.close();
-                    }
+                    Bitmap bitmap = SDCardUtil.decodeImage(this, imageUri);
                     Log.i("bit", String.valueOf(bitmap));
                     bitMapFile =SDCardUtil.compressImage(bitmap);
                     setImageData();

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -60,9 +59,7 @@ import com.lanrovio.chsdemo.ui.refund.di.RefundModule;
 import com.lanrovio.chsdemo.utils.MoneyUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -377,14 +374,14 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
          */
         if (resultCode == RESULT_OK && requestCode == TAKE_PHOTO) {
             try {
-                Bitmap bitmap = decodeUri(photoUri);
+                Bitmap bitmap = SDCardUtil.decodeImage(this, photoUri);
                 bitMapFile = SDCardUtil.compressImage(bitmap);
                 if (bitMapFile == null) {
                     return;
                 }
                 imagePathList.add(bitMapFile.getAbsolutePath());
                 setImageData();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -392,14 +389,14 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
 
         if (resultCode == RESULT_OK && requestCode == CROP_PHOTO) {
             try {
-                Bitmap bitmap = decodeUri(data.getData());
+                Bitmap bitmap = SDCardUtil.decodeImage(this, data.getData());
                 bitMapFile = SDCardUtil.compressImage(bitmap);
                 if (bitMapFile == null) {
                     return;
                 }
                 imagePathList.add(bitMapFile.getAbsolutePath());
                 setImageData();
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -409,7 +406,7 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
                 imageUri = data.getData();
                 // A picker result without a URI is ignored.
                 if (imageUri != null) {
-                    Bitmap bitmap = decodeUri(imageUri);
+                    Bitmap bitmap = SDCardUtil.decodeImage(this, imageUri);
                     Log.i("bit", String.valueOf(bitmap));
                     bitMapFile = SDCardUtil.compressImage(bitmap);
                     if (bitMapFile == null) {
@@ -615,21 +612,6 @@ public class RefundActivity extends YCBaseActivity<RefundContract.IVIew, RefundP
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.alpha = bgAlpha; //0.0-1.0
         getWindow().setAttributes(lp);
-    }
-
-    private Bitmap decodeUri(Uri uri) throws FileNotFoundException {
-        InputStream inputStream = getContentResolver().openInputStream(uri);
-        try {
-            return BitmapFactory.decodeStream(inputStream);
-        } finally {
-            if (inputStream != null) {
-                try {
-                    inputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
     }
 
 }

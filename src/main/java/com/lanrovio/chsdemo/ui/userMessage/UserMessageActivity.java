@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -57,9 +56,7 @@ import com.lanrovio.chsdemo.ui.userMessage.di.DaggerUserMessageComponent;
 import com.lanrovio.chsdemo.ui.userMessage.di.UserMessageModule;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -356,15 +353,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
 
                 // 读取uri所在的图片
                 Uri cropUri = data != null && data.getData() != null ? data.getData() : photoUri;
-                InputStream in = getContentResolver().openInputStream(cropUri);
-                Bitmap bit;
-                try {
-                    bit = BitmapFactory.decodeStream(in);
-                } finally {
-                    if (in != null) {
-                        in.close();
-                    }
-                }
+                Bitmap bit = SDCardUtil.decodeImage(this, cropUri);
                 bitMapFile = SDCardUtil.compressImage(bit);
 
                 setImageData();
@@ -380,15 +369,7 @@ public class UserMessageActivity extends YCBaseActivity<UserMessageContract.IVIe
             try {
                 imageUri = data.getData();
                 if (imageUri != null) {
-                    InputStream in = getContentResolver().openInputStream(imageUri);
-                    Bitmap bit;
-                    try {
-                        bit = BitmapFactory.decodeStream(in);
-                    } finally {
-                        if (in != null) {
-                            in.close();
-                        }
-                    }
+                    Bitmap bit = SDCardUtil.decodeImage(this, imageUri);
                     Log.i("bit", String.valueOf(bit));
                     bitMapFile = SDCardUtil.compressImage(bit);
                     setImageData();

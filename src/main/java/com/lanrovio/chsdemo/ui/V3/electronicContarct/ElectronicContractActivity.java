@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -55,7 +54,6 @@ import com.lanrovio.chsdemo.ui.h5.OtherH5Activity;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -358,12 +356,7 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
             try {
                 // Both the crop result and the album result are decoded, compressed to a new file,
                 // and then shown in whichever ID card slot is_upright points to.
-                InputStream in = getContentResolver().openInputStream(data != null && data.getData() != null ? data.getData() : photoUri);
-                try {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } finally {
-                    if (in != null) in.close();
-                }
+                bitmap = SDCardUtil.decodeImage(this, data != null && data.getData() != null ? data.getData() : photoUri);
                 bitMapFile = SDCardUtil.compressImage(bitmap); // 把图片保存至指定路径
                 setImageData();
             } catch (IOException e) {
@@ -377,13 +370,7 @@ public class ElectronicContractActivity extends YCBaseActivity<ElectronicContrac
                 // only logged, and the slot keeps its previous image.
                 imageUri = data.getData();
                 if (imageUri != null) {
-                    InputStream in = getContentResolver().openInputStream(imageUri);
-                    Bitmap bm;
-                    try {
-                        bm = BitmapFactory.decodeStream(in);
-                    } finally {
-                        if (in != null) in.close();
-                    }
+                    Bitmap bm = SDCardUtil.decodeImage(this, imageUri);
                     Log.i("bit", String.valueOf(bm));
                     bitMapFile = SDCardUtil.compressImage(bm); // 把图片保存至指定路径
                     setImageData();
