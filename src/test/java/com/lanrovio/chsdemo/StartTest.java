@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.lanrovio.chsdemo.start.ScreenDriver;
 import com.lanrovio.chsdemo.ui.GuideActivity;
+import com.lanrovio.chsdemo.ui.V3.selectHomeAddress3.SelectHomeAddress3Activity;
 import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.splash.SplashActivity;
 import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
@@ -17,6 +18,8 @@ import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.Outages;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -56,5 +59,23 @@ public class StartTest {
 
         assertNull(YCAppContext.getInstance().getSelectHead());
         assertEquals("北京市-全国仓", ((TextView) main.findViewById(R.id.tv_position)).getText().toString());
+    }
+
+    @Test
+    public void theStartGoesOnWhenTheAddressOrCityLookupFails() throws Exception {
+        TestBackend.start();
+        try {
+            // The geocoder fails: Main opens and, failing again, lets the user pick the address.
+            Outages.geocoder();
+            driver.startMain(30.2745, 120.13);
+            driver.started(SelectHomeAddress3Activity.class);
+
+            // The city lookup fails: Main opens all the same.
+            Outages.end();
+            Outages.cityInfo();
+            driver.startMain(30.2745, 120.13);
+        } finally {
+            Outages.end();
+        }
     }
 }

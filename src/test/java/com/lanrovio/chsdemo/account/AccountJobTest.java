@@ -36,6 +36,7 @@ import com.lanrovio.chsdemo.ui.main.MainActivity;
 import com.lanrovio.chsdemo.ui.mine_set.SettingActivity;
 import com.lanrovio.chsdemo.ui.telePhoneLogin.TelePhoneLoginActivity;
 import com.lanrovio.chsdemo.ui.userMessage.UserMessageActivity;
+import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 import com.lanrovio.chsdemo.utils.YCRxRequest;
 
 import org.greenrobot.eventbus.EventBus;
@@ -52,6 +53,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import stubs.backend.Outages;
 import stubs.backend.Releases;
 
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,29 @@ public class AccountJobTest {
         assertFalse(storedToken().isEmpty());
         assertEquals(storedToken(), YCAppContext.getInstance().getToken());
         assertEquals("13800001001", YCAppContext.getInstance().getHeaderInfo().getMobile());
+    }
+
+    @Test
+    public void aPhoneLoginOpensMainWhenTheAddressLookupFails() throws Exception {
+        TestBackend.login("13800001001");
+        YCAppContext.getInstance().setToken(null);
+        SharedPreferencesHelper.getInstance().putString("latitude", "30.2745");
+        SharedPreferencesHelper.getInstance().putString("longitude", "120.13");
+        Activity phone = driver.launch(TelePhoneLoginActivity.class, new Intent());
+        type(phone, R.id.tv_username, "13800001001");
+        phone.findViewById(R.id.rl_getcode).performClick();
+        driver.settle(1000);
+        type(phone, R.id.tv_userpwd, TestBackend.smsCode("13800001001"));
+        Outages.geocoder();
+        try {
+            phone.findViewById(R.id.tv_login).performClick();
+            Intent next = driver.settle(8000);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            // Without a storehouse Main asks for the address again.
+            assertNull(YCAppContext.getInstance().getStorehouseCode().getStorehouseCodeList());
+        } finally {
+            Outages.end();
+        }
     }
 
     @Test

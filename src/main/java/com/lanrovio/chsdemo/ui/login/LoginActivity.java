@@ -361,6 +361,18 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
     }
 
     /**
+     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
+     * asks for the address again.
+     */
+    private final Runnable openMainWithoutLocation = new Runnable() {
+        @Override
+        public void run() {
+            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
+            intentMainActivity();
+        }
+    };
+
+    /**
      * lat and lon come from preferences and are put into the query unchanged. The request is
      * queued from a new thread, and its callbacks run on OkHttp threads.
      */
@@ -384,8 +396,8 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
                 call.enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // On failure nothing else happens, so the login chain stops here.
                         e.printStackTrace();
+                        runOnUiThread(openMainWithoutLocation);
 
                     }
 
@@ -394,8 +406,8 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             LogUtil.e("获取adcode"+jsonObject);
-                            // Only the presence of "status" is tested, not its value. A missing
-                            // "result" throws JSONException, which is only printed below.
+                            // Only the presence of "status" is tested, not its value. An error
+                            // reply has no "result"; its JSONException opens main without one.
                             if (jsonObject.has("status")){
                                 JSONObject jsonObject1=jsonObject.getJSONObject("result");
                                 Gson gson=new Gson();
@@ -406,6 +418,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            runOnUiThread(openMainWithoutLocation);
                         }
 
                     }

@@ -573,6 +573,14 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     }
 
 
+    /** Lets the user pick an address, as without a saved location, when the lookup fails. */
+    private final Runnable selectAddress = new Runnable() {
+        @Override
+        public void run() {
+            startActivityForResult(new Intent(MainActivity.this, SelectHomeAddress3Activity.class), 21);
+        }
+    };
+
     /**
      * The lookup runs off the main thread. onResponse runs on an OkHttp worker thread, so
      * getAdcodeSuccess and the preference write happen there too.
@@ -605,6 +613,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(selectAddress);
                             }
 
                             @Override
@@ -614,7 +623,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                                     LogUtil.e("获取adcode" + jsonObject);
                                     // Only the presence of "status" is checked, not its value. If
                                     // "result" is missing, getJSONObject throws a JSONException,
-                                    // which is caught below, and no adcode is saved.
+                                    // no adcode is saved, and the user picks an address.
                                     if (jsonObject.has("status")) {
                                         org.json.JSONObject jsonObject1 = jsonObject.getJSONObject("result");
                                         GetAdcodeBean getAdcodeBean = new Gson().fromJson(jsonObject1.toString(), new TypeToken<GetAdcodeBean>() {
@@ -626,6 +635,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(selectAddress);
                                 }
                             }
                         });

@@ -319,13 +319,15 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
 
     @Override
     public void httpError(YCException e) {
-        // Errors only show a toast. They do not call intentMainActivity.
+        // Errors show a toast and go on without a location, as noData goes on.
         ToastUtil.show(e.getMsg());
+        openMainWithoutLocation.run();
     }
 
     @Override
     public void dataError(YCException e) {
         ToastUtil.show(e.getMsg());
+        openMainWithoutLocation.run();
     }
 
     @Override
@@ -415,6 +417,22 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
         super.onDestroy();
     }
 
+    /**
+     * Goes on to Main or the guide without a head or storehouses, for a lookup that failed; Main
+     * then asks for the address again. A launch already on its way keeps what it chose.
+     */
+    private final Runnable openMainWithoutLocation = new Runnable() {
+        @Override
+        public void run() {
+            if (!isDestroy) {
+                YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
+                YCAppContext.getInstance().setHomeSelectHeadBean(new HomeSelectHeadBean());
+                YCAppContext.getInstance().setSelectHead(null);
+            }
+            intentMainActivity();
+        }
+    };
+
     public void getAdcode(final String latitude, final String longitude) {
         // The request is made from a new thread, and enqueue delivers the response on OkHttp's
         // thread. getAdcodeSuccess therefore runs off the main thread.
@@ -438,9 +456,8 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
             @Override
             public void onFailure(Call call, IOException e) {
 
-                // A failure is only printed. Nothing is retried here, so the splash chain stops at
-                // this point.
                 e.printStackTrace();
+                runOnUiThread(openMainWithoutLocation);
             }
 
             @Override
@@ -450,8 +467,8 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
                     // The body string can be read only once per response.
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     LogUtil.e("获取adcode" + jsonObject);
-                    // Only the presence of "status" is checked, not its value. A missing "result"
-                    // throws JSONException, which is only printed, so the chain stops.
+                    // Only the presence of "status" is checked, not its value. An error reply has
+                    // no "result"; its JSONException goes on without a location.
                     if (jsonObject.has("status")) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("result");
                         GetAdcodeBean getAdcodeBean = new Gson().fromJson(
@@ -464,6 +481,7 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(openMainWithoutLocation);
                 }
 
             }

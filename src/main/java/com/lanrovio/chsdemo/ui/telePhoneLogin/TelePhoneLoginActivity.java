@@ -443,9 +443,21 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
   }
 
   /**
+   * Opens the main screen as when no location is stored, for a lookup that failed; Main then
+   * asks for the address again.
+   */
+  private final Runnable openMainWithoutLocation = new Runnable() {
+    @Override
+    public void run() {
+      YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
+      intentMainActivity();
+    }
+  };
+
+  /**
    * Turns the saved coordinates into an adcode on a worker thread, and the response callback also
    * runs off the main thread. Coordinates go into the query as "lat,lon" in that order. On network
-   * failure only the stack trace is printed and nothing further happens.
+   * failure, or an answer without a result, main opens as without a location.
    */
   public void getAdcode(String lat, final String lon) {
     new Thread(new Runnable() {
@@ -466,6 +478,7 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
         call.enqueue(new okhttp3.Callback() {
           @Override public void onFailure(Call call, IOException e) {
             e.printStackTrace();
+            runOnUiThread(openMainWithoutLocation);
           }
 
           @Override public void onResponse(Call call, Response response)
@@ -473,8 +486,8 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
             try {
               JSONObject jsonObject = new JSONObject(response.body().string());
               LogUtil.e("获取adcode"+jsonObject);
-              // The flow goes on whenever a status field is present, whatever its value. A missing
-              // result object throws JSONException, which is only logged.
+              // The flow goes on whenever a status field is present, whatever its value. An error
+              // reply has no result object; its JSONException opens main without one.
               if (jsonObject.has("status")) {
                 JSONObject resultObject = jsonObject.getJSONObject("result");
                 Gson gson = new Gson();
@@ -487,6 +500,7 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
               }
             } catch (JSONException e) {
               e.printStackTrace();
+              runOnUiThread(openMainWithoutLocation);
             }
           }
         });

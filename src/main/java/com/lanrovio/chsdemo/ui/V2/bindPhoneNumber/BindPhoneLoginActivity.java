@@ -433,6 +433,18 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
 
 
     /**
+     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
+     * asks for the address again.
+     */
+    private final Runnable openMainWithoutLocation = new Runnable() {
+        @Override
+        public void run() {
+            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
+            intentMainActivity();
+        }
+    };
+
+    /**
      * Reverse-geocodes the stored coordinates to an adcode. Coordinates go in latitude,longitude
      * order.
      */
@@ -452,11 +464,10 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
                         .build();
                 Call call = client.newCall(request);
                 call.enqueue(new okhttp3.Callback() {
-                    // A failure is only printed. The chain stops and the user stays on this
-                    // screen.
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(openMainWithoutLocation);
                     }
 
                     @Override
@@ -465,8 +476,8 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             LogUtil.e("获取adcode" + jsonObject);
-                            // Only the presence of "status" is checked, not its value. A missing
-                            // "result" throws JSONException, which is caught and ends the chain.
+                            // Only the presence of "status" is checked, not its value. An error
+                            // reply has no "result"; its JSONException opens main without one.
                             if (jsonObject.has("status")) {
                                 JSONObject jsonObject1 = jsonObject.getJSONObject("result");
                                 GetAdcodeBean adcodeSuccess = new Gson().fromJson(jsonObject1.toString(), new TypeToken<GetAdcodeBean>() {
@@ -478,6 +489,7 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            runOnUiThread(openMainWithoutLocation);
                         }
 
                     }

@@ -218,6 +218,18 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
     }
 
     /**
+     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
+     * asks for the address again.
+     */
+    private final Runnable openMainWithoutLocation = new Runnable() {
+        @Override
+        public void run() {
+            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
+            intentMainActivity();
+        }
+    };
+
+    /**
      * 根据经纬度获取adcode
      */
     public void getAdcode(String lat, String lon) {
@@ -239,9 +251,8 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
                 call.enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // A network failure is only logged, so the flow stops and the main screen
-                        // is never opened from here.
                         e.printStackTrace();
+                        runOnUiThread(openMainWithoutLocation);
                     }
 
                     @Override
@@ -249,8 +260,8 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
                         try {
                             JSONObject jsonObject = new JSONObject(response.body().string());
                             LogUtil.e("获取adcode" + jsonObject);
-                            // Only the presence of "status" is checked, not its value; a missing
-                            // "result" throws JSONException, which is caught and ends the flow.
+                            // Only the presence of "status" is checked, not its value; an error
+                            // reply has no "result", and its JSONException opens main without one.
                             if (jsonObject.has("status")) {
                                 JSONObject message = jsonObject.getJSONObject("result");
                                 Gson gson = new Gson();
@@ -264,6 +275,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            runOnUiThread(openMainWithoutLocation);
                         }
                     }
                 });
