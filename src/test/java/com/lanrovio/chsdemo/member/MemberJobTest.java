@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -202,6 +203,7 @@ public class MemberJobTest {
         assertEquals("3", shown(R.id.tv_coupon_count));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_red_packet_count).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tv_goodcarnum).getVisibility());
+        assertNotNull(((ImageView) main.findViewById(R.id.iv_banner)).getDrawable());
     }
 
     @Test
@@ -258,6 +260,11 @@ public class MemberJobTest {
         pick(1);
         assertEquals("返利", shown(R.id.tv_select_type));
         assertTrue(texts().contains("+50.00"));
+        // Another month lists that month's changes alone: none then.
+        tap(R.id.ll_select_date);
+        pick(2025, 6);
+        assertEquals("2025-06", shown(R.id.tv_time));
+        assertFalse(texts().contains("+50.00"));
         open("余额说明");
         assertTrue(texts().contains("余额说明"));
     }

@@ -56,6 +56,8 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
     SmartRefreshLayout sm_content;
     @BindView(R.id.iv_header)
     CircleImageView iv_header;
+    @BindView(R.id.iv_banner)
+    ImageView iv_banner;
     @BindView(R.id.tv_red_packet_count)
     TextView tv_red_packet_count;
     @BindView(R.id.tv_username)
@@ -119,7 +121,7 @@ public class Mine3Fragment extends YCBaseFragment<Mine3Contract.IVIew, Mine3Pres
         }
         // getSystemParamsBean() must be non-null here. Only the URL is checked.
         if (YCAppContext.getInstance().getSystemParamsBean().getMyPageBannerImageURL() != null) {
-            Glide.with(this).load(YCAppContext.getInstance().getSystemParamsBean().getMyPageBannerImageURL()).into(iv_header);
+            Glide.with(this).load(YCAppContext.getInstance().getSystemParamsBean().getMyPageBannerImageURL()).into(iv_banner);
         }
         // Pull-to-refresh only. Load-more stays disabled, so onLoadmore is empty.
         sm_content.setEnableLoadmore(false);

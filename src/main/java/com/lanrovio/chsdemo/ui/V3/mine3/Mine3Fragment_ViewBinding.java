@@ -72,6 +72,7 @@ public class Mine3Fragment_ViewBinding<T extends Mine3Fragment> implements Unbin
 
         target.tv_red_packet_count = Utils.findRequiredViewAsType(source, R.id.tv_red_packet_count, "field 'tv_red_packet_count'", TextView.class);
         target.iv_header = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'iv_header'", CircleImageView.class);
+        target.iv_banner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'iv_banner'", ImageView.class);
         target.tv_username = Utils.findRequiredViewAsType(source, R.id.tv_username, "field 'tv_username'", TextView.class);
         target.mStatusBar = Utils.findRequiredView(source, R.id.fillStatusBarView, "field 'mStatusBar'");
         target.tv_balance_count = Utils.findRequiredViewAsType(source, R.id.tv_balance_count, "field 'tv_balance_count'", TextView.class);
@@ -261,6 +262,7 @@ public class Mine3Fragment_ViewBinding<T extends Mine3Fragment> implements Unbin
         // Nulls the fragment's view fields so it holds no views after its view is destroyed.
         target.tv_red_packet_count = null;
         target.iv_header = null;
+        target.iv_banner = null;
         target.tv_username = null;
         target.mStatusBar = null;
         target.tv_balance_count = null;

@@ -77,6 +77,8 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
      * once the types arrive.
      */
     private int type=0;
+    /** Month sent with each list request, "yyyy-MM": the current one until another is picked. */
+    private String yearMonth = CalendarUtils.getYearMonthTime();
     private MineBalanceListAdapter mineBalanceListAdapter;
     private List<MineBalanceSelectTypeBean> mineBalanceSelectTypeBeans = new ArrayList<>();
     private List<MineBalanceInfoBean.Records> balanceInfoList = new ArrayList<>();
@@ -155,13 +157,12 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
     }
 
     /**
-     * Builds a request from the current type and page index. The month comes from CalendarUtils,
-     * not from the text in tv_time.
+     * Builds a request from the current type, month and page index.
      */
     public void getBalanceList(){
         MineBalanceListRequest mineBalanceListRequest  = new MineBalanceListRequest();
         mineBalanceListRequest.setType(type);
-        mineBalanceListRequest.setYearMonth(CalendarUtils.getYearMonthTime());
+        mineBalanceListRequest.setYearMonth(yearMonth);
         mineBalanceListRequest.setPageIndex(from);
         mineBalanceListRequest.setPageSize(pageSize);
         mPresenter.getBalanceList(mineBalanceListRequest);
@@ -333,6 +334,7 @@ public class MineBalanceActivity extends YCBaseActivity<MineBalanceContract.IVIe
                 String date1 = getTime(date);
                 tv_time.setText(date1);
                 LogUtil.e(date1);
+                yearMonth = date1;
                 from = 1;
                 getBalanceList();
             }
