@@ -18,6 +18,7 @@ import com.lanrovio.chsdemo.utils.SharedPreferencesHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.Outages;
 
@@ -68,7 +69,11 @@ public class StartTest {
             // The geocoder fails: Main opens and, failing again, lets the user pick the address.
             Outages.geocoder();
             driver.startMain(30.2745, 120.13);
-            driver.started(SelectHomeAddress3Activity.class);
+            Activity address = driver.follow(driver.started(SelectHomeAddress3Activity.class));
+            // There the current place is looked up again, and the failure is told.
+            address.findViewById(R.id.tv_current_position).performClick();
+            driver.settle(2000);
+            assertEquals("获取地址信息失败，请重试", ShadowToast.getTextOfLatestToast());
 
             // The city lookup fails: Main opens all the same.
             Outages.end();

@@ -35,6 +35,7 @@ import com.lanrovio.baselib.bean.event.EventConstant;
 import com.lanrovio.baselib.lisenter.OnItemClickListener;
 import com.lanrovio.baselib.net.YCException;
 import com.lanrovio.baselib.utils.LogUtil;
+import com.lanrovio.baselib.utils.ToastUtil;
 import com.lanrovio.baselib.views.PwdOrClearEditText;
 import com.lanrovio.chsdemo.R;
 import com.lanrovio.chsdemo.YCAppContext;
@@ -567,6 +568,15 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
     }
 
 
+    private void showAdcodeError() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.show("获取地址信息失败，请重试");
+            }
+        });
+    }
+
     /**
      * Looks up the administrative code for a point with the Baidu reverse geocoder, off the main
      * thread. Every screen decision happens at the end of this chain: getAdcode, then
@@ -587,12 +597,13 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                         .build();
                 Call mcall=okHttpClient.newCall(mrequests);
                 // enqueue runs the callback on an OkHttp worker thread, so getAdcodeSuccess and
-                // its presenter call also run off the main thread. A network failure is only
-                // printed, and the rest of the chain never starts.
+                // its presenter call also run off the main thread. On a network failure the rest
+                // of the chain never starts, and the user is told.
                 mcall.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         e.printStackTrace();
+                        showAdcodeError();
                     }
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
@@ -601,7 +612,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                             LogUtil.e("获取adcode"+jsonObject);
                             // Only the presence of a status key is checked, not its value. A reply
                             // without a result object makes getJSONObject throw JSONException,
-                            // which the catch below swallows.
+                            // which the catch below reports.
                             if(jsonObject.has("status")){
                                 JSONObject jsonObj=jsonObject.getJSONObject("result");
                                 GetAdcodeBean getAdcodeBean =new Gson().fromJson(jsonObj.toString(),
@@ -614,6 +625,7 @@ public class SelectHomeAddress3Activity extends YCBaseActivity<SelectHomeAddress
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showAdcodeError();
                         }
                     }
                 });
