@@ -217,8 +217,8 @@ public class SplashActivity extends YCBaseActivity<SplashContract.IVIew, SplashP
      */
     boolean isDestroy=false;
     /**
-     * Several callbacks (selectHead, village history, noData) can reach this. Only the first call
-     * schedules the launch, so Main or Guide opens once.
+     * Several callbacks (selectHead, village history, noData, the errors) can reach this. Only the
+     * first call schedules the launch, so Main or Guide opens once.
      */
     private void intentMainActivity() {
         if(isDestroy){
