@@ -220,8 +220,7 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
         // opens without any network lookup.
         if (TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("latitude"))||
                 TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("longitude"))){
-            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
-            intentMainActivity();
+            openMainWithoutLocation.run();
         }else {
             getAdcode(SharedPreferencesHelper.getInstance().getString("latitude"),SharedPreferencesHelper.getInstance().getString("longitude"));
         }
@@ -361,8 +360,8 @@ public class LoginActivity extends YCBaseActivity<LoginContract.IVIew, LoginPres
     }
 
     /**
-     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
-     * asks for the address again.
+     * Opens the main screen with an empty storehouse list, when no location is stored or its
+     * lookup failed; Main then asks for the address again.
      */
     private final Runnable openMainWithoutLocation = new Runnable() {
         @Override

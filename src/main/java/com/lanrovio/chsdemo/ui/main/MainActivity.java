@@ -151,8 +151,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
              if(!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("latitude"))&&!TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("longitude"))) {
                  getAdcode(SharedPreferencesHelper.getInstance().getString("latitude"), SharedPreferencesHelper.getInstance().getString("longitude"));
              }else{
-                 Intent intent = new Intent(MainActivity.this, SelectHomeAddress3Activity.class);
-                 startActivityForResult(intent, 21);
+                 selectAddress.run();
              }
          }
 
@@ -573,7 +572,7 @@ public class MainActivity extends YCBaseActivity<MainContract.IView, MainPresent
     }
 
 
-    /** Lets the user pick an address, as without a saved location, when the lookup fails. */
+    /** Lets the user pick an address, when no location is saved or its lookup fails. */
     private final Runnable selectAddress = new Runnable() {
         @Override
         public void run() {

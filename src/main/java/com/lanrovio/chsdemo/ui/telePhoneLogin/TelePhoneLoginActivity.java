@@ -314,8 +314,7 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
               SharedPreferencesHelper.getInstance().getString("latitude"),
               SharedPreferencesHelper.getInstance().getString("longitude"));
     } else {
-      YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
-      intentMainActivity();
+      openMainWithoutLocation.run();
     }
   }
 
@@ -443,8 +442,8 @@ public class TelePhoneLoginActivity extends YCBaseActivity<TelePhoneLoginContrac
   }
 
   /**
-   * Opens the main screen as when no location is stored, for a lookup that failed; Main then
-   * asks for the address again.
+   * Opens the main screen with an empty storehouse list, when no location is stored or its
+   * lookup failed; Main then asks for the address again.
    */
   private final Runnable openMainWithoutLocation = new Runnable() {
     @Override

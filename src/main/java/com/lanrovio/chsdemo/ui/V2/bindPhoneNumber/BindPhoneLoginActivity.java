@@ -316,8 +316,7 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
             getAdcode(SharedPreferencesHelper.getInstance().getString("latitude"),
                     SharedPreferencesHelper.getInstance().getString("longitude"));
         } else {
-            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
-            intentMainActivity();
+            openMainWithoutLocation.run();
         }
     }
 
@@ -433,8 +432,8 @@ public class BindPhoneLoginActivity extends YCBaseActivity<BindPhoneLoginContrac
 
 
     /**
-     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
-     * asks for the address again.
+     * Opens the main screen with an empty storehouse list, when no location is stored or its
+     * lookup failed; Main then asks for the address again.
      */
     private final Runnable openMainWithoutLocation = new Runnable() {
         @Override

@@ -205,8 +205,7 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
         // If either coordinate is missing, all lookups are skipped: the storehouse code is set to
         // an empty list object and the main screen opens at once.
         if (TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("latitude")) || TextUtils.isEmpty(SharedPreferencesHelper.getInstance().getString("longitude"))) {
-            YCAppContext.getInstance().setStorehouseCode(new StorehouseCodeList());
-            intentMainActivity();
+            openMainWithoutLocation.run();
         } else {
             getAdcode(SharedPreferencesHelper.getInstance().getString("latitude"), SharedPreferencesHelper.getInstance().getString("longitude"));
         }
@@ -218,8 +217,8 @@ public class SelectInviteUserActivity extends YCBaseActivity<SelectInviteUserCon
     }
 
     /**
-     * Opens the main screen as when no location is stored, for a lookup that failed; Main then
-     * asks for the address again.
+     * Opens the main screen with an empty storehouse list, when no location is stored or its
+     * lookup failed; Main then asks for the address again.
      */
     private final Runnable openMainWithoutLocation = new Runnable() {
         @Override
